@@ -1,0 +1,461 @@
+package com.landanix.xiangtong.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.landanix.xiangtong.R;
+import com.landanix.xiangtong.widget.MyRecyclerView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holds typed references to the views of my_header_layout. Instances come only from bind(), which
+ * checks every field for null first, so none of them is ever null. Each field keeps the view it
+ * was bound to.
+ */
+public final class MyHeaderLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CircleImageView civ1;
+
+  @NonNull
+  public final CircleImageView civ2;
+
+  @NonNull
+  public final CircleImageView civ3;
+
+  @NonNull
+  public final CircleImageView civFace;
+
+  @NonNull
+  public final ConstraintLayout clInfo;
+
+  @NonNull
+  public final ConstraintLayout clInvitation;
+
+  /**
+   * Declared as a plain View, so the layout may use any view class for this id.
+   */
+  @NonNull
+  public final View ivActLine;
+
+  @NonNull
+  public final ImageView ivBg;
+
+  @NonNull
+  public final ImageView ivDate;
+
+  @NonNull
+  public final View ivDynamicLine;
+
+  @NonNull
+  public final ImageView ivLeagueImg;
+
+  @NonNull
+  public final ImageView ivPendant;
+
+  /**
+   * Despite the "iv" prefix this is a TextView. A layout that puts an ImageView under this id
+   * fails in bind() with a ClassCastException.
+   */
+  @NonNull
+  public final TextView ivSetting;
+
+  @NonNull
+  public final ImageView ivSex;
+
+  @NonNull
+  public final LinearLayout linearLayout12;
+
+  /**
+   * Despite its name this is a ConstraintLayout. A LinearLayout under this id would fail to bind.
+   */
+  @NonNull
+  public final ConstraintLayout linearLayout13;
+
+  @NonNull
+  public final LinearLayout llAssist;
+
+  @NonNull
+  public final LinearLayout llFans;
+
+  @NonNull
+  public final LinearLayout llFollow;
+
+  @NonNull
+  public final MyRecyclerView rvLabel;
+
+  @NonNull
+  public final TextView tvAct;
+
+  @NonNull
+  public final TextView tvAge;
+
+  @NonNull
+  public final TextView tvAssist;
+
+  @NonNull
+  public final TextView tvDynamic;
+
+  @NonNull
+  public final TextView tvFans;
+
+  @NonNull
+  public final TextView tvFollow;
+
+  @NonNull
+  public final TextView tvLabel;
+
+  @NonNull
+  public final TextView tvLeagueName;
+
+  @NonNull
+  public final TextView tvLookMeTip;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvNewLook;
+
+  @NonNull
+  public final TextView tvRedTip;
+
+  @NonNull
+  public final TextView tvSchool;
+
+  @NonNull
+  public final TextView tvWallet;
+
+  /**
+   * Private, so bind() is the only way in. That keeps the non-null promise on every field.
+   */
+  private MyHeaderLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CircleImageView civ1, @NonNull CircleImageView civ2, @NonNull CircleImageView civ3,
+      @NonNull CircleImageView civFace, @NonNull ConstraintLayout clInfo,
+      @NonNull ConstraintLayout clInvitation, @NonNull View ivActLine, @NonNull ImageView ivBg,
+      @NonNull ImageView ivDate, @NonNull View ivDynamicLine, @NonNull ImageView ivLeagueImg,
+      @NonNull ImageView ivPendant, @NonNull TextView ivSetting, @NonNull ImageView ivSex,
+      @NonNull LinearLayout linearLayout12, @NonNull ConstraintLayout linearLayout13,
+      @NonNull LinearLayout llAssist, @NonNull LinearLayout llFans, @NonNull LinearLayout llFollow,
+      @NonNull MyRecyclerView rvLabel, @NonNull TextView tvAct, @NonNull TextView tvAge,
+      @NonNull TextView tvAssist, @NonNull TextView tvDynamic, @NonNull TextView tvFans,
+      @NonNull TextView tvFollow, @NonNull TextView tvLabel, @NonNull TextView tvLeagueName,
+      @NonNull TextView tvLookMeTip, @NonNull TextView tvName, @NonNull TextView tvNewLook,
+      @NonNull TextView tvRedTip, @NonNull TextView tvSchool, @NonNull TextView tvWallet) {
+    this.rootView = rootView;
+    this.civ1 = civ1;
+    this.civ2 = civ2;
+    this.civ3 = civ3;
+    this.civFace = civFace;
+    this.clInfo = clInfo;
+    this.clInvitation = clInvitation;
+    this.ivActLine = ivActLine;
+    this.ivBg = ivBg;
+    this.ivDate = ivDate;
+    this.ivDynamicLine = ivDynamicLine;
+    this.ivLeagueImg = ivLeagueImg;
+    this.ivPendant = ivPendant;
+    this.ivSetting = ivSetting;
+    this.ivSex = ivSex;
+    this.linearLayout12 = linearLayout12;
+    this.linearLayout13 = linearLayout13;
+    this.llAssist = llAssist;
+    this.llFans = llFans;
+    this.llFollow = llFollow;
+    this.rvLabel = rvLabel;
+    this.tvAct = tvAct;
+    this.tvAge = tvAge;
+    this.tvAssist = tvAssist;
+    this.tvDynamic = tvDynamic;
+    this.tvFans = tvFans;
+    this.tvFollow = tvFollow;
+    this.tvLabel = tvLabel;
+    this.tvLeagueName = tvLeagueName;
+    this.tvLookMeTip = tvLookMeTip;
+    this.tvName = tvName;
+    this.tvNewLook = tvNewLook;
+    this.tvRedTip = tvRedTip;
+    this.tvSchool = tvSchool;
+    this.tvWallet = tvWallet;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the layout params declared on the root element of the layout are not applied
+   * to the inflated root.
+   */
+  @NonNull
+  public static MyHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * A null parent is only usable together with attachToParent false.
+   */
+  @NonNull
+  public static MyHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflate with attachToRoot false. With true, the inflater would return the parent, and
+    // bind() would search the wrong root and cast it. The parent is still passed so the root's
+    // layout params are built for it.
+    View root = inflater.inflate(R.layout.my_header_layout, parent, false);
+    // The root is added here, after inflation, so that root still refers to the layout's own root
+    // view.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds an already inflated view tree. findViewById searches rootView and all of its
+   * descendants, so an id may sit at any depth. The first id not found ends the search with a
+   * NullPointerException. The lookup order below decides which name is reported when several are
+   * absent.
+   */
+  @NonNull
+  public static MyHeaderLayoutBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one is reported by id.
+    int id;
+    // Any break leaves this block and falls through to the throw. The return at its end is the
+    // only normal exit.
+    missingId: {
+      id = R.id.civ_1;
+      CircleImageView civ1 = rootView.findViewById(id);
+      if (civ1 == null) {
+        break missingId;
+      }
+
+      id = R.id.civ_2;
+      CircleImageView civ2 = rootView.findViewById(id);
+      if (civ2 == null) {
+        break missingId;
+      }
+
+      id = R.id.civ_3;
+      CircleImageView civ3 = rootView.findViewById(id);
+      if (civ3 == null) {
+        break missingId;
+      }
+
+      id = R.id.civ_face;
+      CircleImageView civFace = rootView.findViewById(id);
+      if (civFace == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_info;
+      ConstraintLayout clInfo = rootView.findViewById(id);
+      if (clInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_invitation;
+      ConstraintLayout clInvitation = rootView.findViewById(id);
+      if (clInvitation == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_act_line;
+      View ivActLine = rootView.findViewById(id);
+      if (ivActLine == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_bg;
+      ImageView ivBg = rootView.findViewById(id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_date;
+      ImageView ivDate = rootView.findViewById(id);
+      if (ivDate == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_dynamic_line;
+      View ivDynamicLine = rootView.findViewById(id);
+      if (ivDynamicLine == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_league_img;
+      ImageView ivLeagueImg = rootView.findViewById(id);
+      if (ivLeagueImg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_pendant;
+      ImageView ivPendant = rootView.findViewById(id);
+      if (ivPendant == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_setting;
+      // findViewById is generic, so the cast to each declared type happens at this assignment. A
+      // view of another class under this id throws ClassCastException rather than the missing-view
+      // error.
+      TextView ivSetting = rootView.findViewById(id);
+      if (ivSetting == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_sex;
+      ImageView ivSex = rootView.findViewById(id);
+      if (ivSex == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout12;
+      LinearLayout linearLayout12 = rootView.findViewById(id);
+      if (linearLayout12 == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout13;
+      ConstraintLayout linearLayout13 = rootView.findViewById(id);
+      if (linearLayout13 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_assist;
+      LinearLayout llAssist = rootView.findViewById(id);
+      if (llAssist == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_fans;
+      LinearLayout llFans = rootView.findViewById(id);
+      if (llFans == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_follow;
+      LinearLayout llFollow = rootView.findViewById(id);
+      if (llFollow == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_label;
+      MyRecyclerView rvLabel = rootView.findViewById(id);
+      if (rvLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_act;
+      TextView tvAct = rootView.findViewById(id);
+      if (tvAct == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_age;
+      TextView tvAge = rootView.findViewById(id);
+      if (tvAge == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_assist;
+      TextView tvAssist = rootView.findViewById(id);
+      if (tvAssist == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dynamic;
+      TextView tvDynamic = rootView.findViewById(id);
+      if (tvDynamic == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_fans;
+      TextView tvFans = rootView.findViewById(id);
+      if (tvFans == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_follow;
+      TextView tvFollow = rootView.findViewById(id);
+      if (tvFollow == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_label;
+      TextView tvLabel = rootView.findViewById(id);
+      if (tvLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_league_name;
+      TextView tvLeagueName = rootView.findViewById(id);
+      if (tvLeagueName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_look_me_tip;
+      TextView tvLookMeTip = rootView.findViewById(id);
+      if (tvLookMeTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_new_look;
+      TextView tvNewLook = rootView.findViewById(id);
+      if (tvNewLook == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_red_tip;
+      TextView tvRedTip = rootView.findViewById(id);
+      if (tvRedTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_school;
+      TextView tvSchool = rootView.findViewById(id);
+      if (tvSchool == null) {
+        break missingId;
+      }
+
+      // Here the tv_wallet id is required and looked up as well.
+      id = R.id.tv_wallet;
+      TextView tvWallet = rootView.findViewById(id);
+      if (tvWallet == null) {
+        break missingId;
+      }
+
+      // rootView itself must be a ConstraintLayout. That cast is checked only after every child
+      // lookup has passed.
+      return new MyHeaderLayoutBinding((ConstraintLayout) rootView, civ1, civ2, civ3, civFace,
+          clInfo, clInvitation, ivActLine, ivBg, ivDate, ivDynamicLine, ivLeagueImg, ivPendant,
+          ivSetting, ivSex, linearLayout12, linearLayout13, llAssist, llFans, llFollow, rvLabel,
+          tvAct, tvAge, tvAssist, tvDynamic, tvFans, tvFollow, tvLabel, tvLeagueName, tvLookMeTip,
+          tvName, tvNewLook, tvRedTip, tvSchool, tvWallet);
+    }
+    // The message shows the full resource name (package, type and entry) instead of the raw
+    // integer id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

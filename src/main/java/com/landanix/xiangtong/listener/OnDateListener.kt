@@ -1,0 +1,8 @@
+package com.landanix.xiangtong.listener
+
+/**
+ * Adds a user callback, keyed by string id, to OnBaseListener.
+ */
+interface OnDateListener : OnBaseListener {
+    fun onUser(id: String)
+}
