@@ -37,6 +37,8 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
+    protected open fun isChangeStatus(): Boolean = false
+
     override fun onDestroy() {
         super.onDestroy()
         ActivityCollector.getInstance().removeActivity(this)
