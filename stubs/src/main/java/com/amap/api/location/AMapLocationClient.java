@@ -1,0 +1,49 @@
+// Stand-in for AMap's location client: reports on the main thread the fix of property xiangtong.location (default in LocationSetting).
+package com.amap.api.location;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class AMapLocationClient {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private AMapLocationClientOption option = new AMapLocationClientOption();
+    private AMapLocationListener listener;
+
+    private final Runnable report = new Runnable() {
+        @Override
+        public void run() {
+            if (!option.isOnceLocation()) {
+                handler.postDelayed(this, option.getInterval());
+            }
+            if (listener != null) {
+                listener.onLocationChanged(LocationSetting.read());
+            }
+        }
+    };
+
+    public AMapLocationClient(Context context) {
+    }
+
+    public void setLocationOption(AMapLocationClientOption option) {
+        this.option = option;
+    }
+
+    public void setLocationListener(AMapLocationListener listener) {
+        this.listener = listener;
+    }
+
+    public void startLocation() {
+        handler.removeCallbacks(report);
+        handler.post(report);
+    }
+
+    public void stopLocation() {
+        handler.removeCallbacks(report);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+}
