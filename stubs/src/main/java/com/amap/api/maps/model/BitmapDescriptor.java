@@ -12,11 +12,4 @@ public class BitmapDescriptor {
         this.resourceId = resourceId;
     }
 
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    public int getResourceId() {
-        return resourceId;
-    }
 }

@@ -30,10 +30,6 @@ public class Marker {
         return options.position;
     }
 
-    public BitmapDescriptor getIcon() {
-        return options.icon;
-    }
-
     public void showInfoWindow() {
         AMap.InfoWindowAdapter adapter = map.getInfoWindowAdapter();
         if (adapter != null) {
@@ -47,10 +43,6 @@ public class Marker {
 
     public void hideInfoWindow() {
         infoWindowShown = false;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 
     public void setAnimation(Animation animation) {

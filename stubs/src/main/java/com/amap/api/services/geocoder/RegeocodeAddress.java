@@ -10,10 +10,6 @@ public class RegeocodeAddress {
         this.cityCode = cityCode;
     }
 
-    public String getCity() {
-        return city;
-    }
-
     public String getCityCode() {
         return cityCode;
     }

@@ -14,7 +14,4 @@ public class RegeocodeQuery {
         this.latLonType = latLonType;
     }
 
-    public LatLonPoint getPoint() {
-        return point;
-    }
 }

@@ -66,13 +66,6 @@ public class PoiSearch {
             this.distanceSort = distanceSort;
         }
 
-        public LatLonPoint getCenter() {
-            return center;
-        }
-
-        public int getRange() {
-            return radius;
-        }
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
