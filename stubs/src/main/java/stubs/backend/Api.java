@@ -645,7 +645,7 @@ class Api {
         on("setting/get_info", r -> o("invite_status", me().s("invite_status"), "store_status", "未认证"));
         on("setting/invite_status", r -> {
             me().put("invite_status", "0".equals(me().s("invite_status")) ? "1" : "0");
-            return me().s("invite_status");
+            return o("invite_status", me().s("invite_status"), "store_status", "未认证");
         });
         on("album/upload", r -> {
             List<M> out = new ArrayList<>();
@@ -1097,6 +1097,8 @@ class Api {
             String title = need(r, "title", "请输入活动标题");
             String start = checkStart(r);
             M shop = shops.get(r.p("id"));
+            M store = stores.get(r.p("store_id"));
+            boolean atStore = store != null && r.p("lng").isEmpty();
             String cat = r.p("category_id").isEmpty() ? r.p("target_id") : r.p("category_id");
             String image = r.p("image");
             M img = byId(actImages, r.p("image_id"));
@@ -1107,8 +1109,9 @@ class Api {
                     "start_time", start, "invite_gender", r.p("invite_gender"), "password", r.p("password"),
                     "price_type", r.p("price_type"), "unit_price", r.p("unit_price").isEmpty() ? "0" : r.p("unit_price"),
                     "store_id", r.p("store_id"), "shop_id", shop == null ? "" : shop.s("id"), "pay_type", r.p("pay_type"),
-                    "lng", shop == null ? r.p("lng") : shop.s("long"), "lat", shop == null ? r.p("lat") : shop.s("lat"),
-                    "city_code", r.p("city_code"), "address_title", shop == null ? r.p("address_title") : shop.s("title"),
+                    "lng", shop != null ? shop.s("long") : atStore ? store.s("lng") : r.p("lng"),
+                    "lat", shop != null ? shop.s("lat") : atStore ? store.s("lat") : r.p("lat"),
+                    "city_code", atStore ? store.s("city_code") : r.p("city_code"), "address_title", shop == null ? r.p("address_title") : shop.s("title"),
                     "address", shop == null ? r.p("address") : shop.s("address"),
                     "total_num", shop == null ? "0" : shop.s("join_num"), "recruit", "1", "t", System.currentTimeMillis());
             acts.put(id, a);
@@ -1180,7 +1183,8 @@ class Api {
         on("shop/activity", r -> actPage(actsWhere(a -> a.s("shop_id").equals(r.p("id"))), r));
         on("shop/like_handle", r -> {
             M s = find(shops, need(r, "id", "缺少商家id"), "商家不存在");
-            return o("is_like", toggle(s.l("likers"), me().s("id")) ? "1" : "0", "like_num", String.valueOf(s.l("likers").size()));
+            String st = toggle(s.l("likers"), me().s("id")) ? "1" : "0";
+            return o("is_like", st, "like_status", st, "like_num", String.valueOf(s.l("likers").size()));
         });
         on("shop/collect_handle", r -> o("is_collect",
                 toggle(find(shops, need(r, "id", "缺少商家id"), "商家不存在").l("collectors"), me().s("id")) ? "1" : "0"));

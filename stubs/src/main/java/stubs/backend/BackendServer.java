@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -24,7 +25,7 @@ public class BackendServer {
     final Api api = new Api();
 
     private BackendServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
     }
@@ -51,7 +52,7 @@ public class BackendServer {
 
     public static void main(String[] args) {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("backend on http://127.0.0.1:" + s.port());
+        System.out.println("backend on http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + s.port());
     }
 
     /** One request: its form fields, its file (if any) and this server's base URL. */
@@ -102,7 +103,7 @@ public class BackendServer {
             }
             Req r = new Req();
             String host = ex.getRequestHeaders().getFirst("Host");
-            r.base = "http://" + (host != null ? host : "127.0.0.1:" + port());
+            r.base = "http://" + (host != null ? host : InetAddress.getLoopbackAddress().getHostAddress() + ":" + port());
             parseForm(ex.getRequestURI().getRawQuery(), r.params);
             String ct = ex.getRequestHeaders().getFirst("Content-Type");
             if (ct != null && ct.startsWith("multipart/form-data")) parseMultipart(body, ct, r);
