@@ -113,6 +113,17 @@ class Api {
         return h.h(r);
     }
 
+    // The payment provider's notice that an order is paid: a join then counts, a recharge is added to the balance.
+    synchronized void paid(String orderId) {
+        M od = orders.get(orderId);
+        if (od == null || "1".equals(od.s("paid"))) return;
+        od.put("paid", "1");
+        M a = acts.get(od.s("activity_id"));
+        M u = users.get(od.s("user_id"));
+        if (a != null) a.l("joiners").add(u.s("id"));
+        else u.put("balance", money(dbl(u.s("balance")) + dbl(od.s("amount"))));
+    }
+
     String smsCode(String mobile) {
         synchronized (this) {
             return sms.get(mobile);
@@ -1047,10 +1058,12 @@ class Api {
                 if (dbl(u.s("balance")) < dbl(amount)) throw new Refuse("余额不足");
                 u.put("balance", money(dbl(u.s("balance")) - dbl(amount)));
             }
-            a.l("joiners").add(u.s("id"));
+            // WeChat and Alipay never complete here: such a join waits for paid(), which only a test calls.
+            boolean online = "wechat".equals(code) || "alipay".equals(code);
+            if (!online) a.l("joiners").add(u.s("id"));
             String oid = id();
             orders.put(oid, o("id", oid, "user_id", u.s("id"), "activity_id", a.s("id"), "pay_code", code, "amount", amount,
-                    "cancelled", "0", "t", System.currentTimeMillis()));
+                    "cancelled", "0", "paid", online ? "0" : "1", "t", System.currentTimeMillis()));
             message(a.s("user_id"), u.s("id"), u.s("nickname") + "加入了你的活动：" + a.s("title"), a.s("id"), "");
             return o("pay_str", payStr(code, oid, amount), "activity_id", a.s("id"));
         });
@@ -1163,6 +1176,7 @@ class Api {
             for (M od : newest(orders.values())) {
                 if (!od.s("user_id").equals(me().s("id"))) continue;
                 M a = acts.get(od.s("activity_id"));
+                if (a == null) continue;
                 String st = "1".equals(od.s("cancelled")) ? "3" : status(a);
                 if (!"-1".equals(r.p("status")) && !r.p("status").isEmpty() && !st.equals(r.p("status"))) continue;
                 M m = act(a);
@@ -1229,8 +1243,10 @@ class Api {
             double amount = dbl(r.p("amount"));
             if (amount <= 0) throw new Refuse("请输入充值金额");
             String code = need(r, "pay_code", "请选择支付方式");
-            me().put("balance", money(dbl(me().s("balance")) + amount));
-            return o("pay_str", payStr(code, id(), money(amount)));
+            String oid = id();
+            orders.put(oid, o("id", oid, "user_id", me().s("id"), "activity_id", "", "pay_code", code, "amount", money(amount),
+                    "cancelled", "0", "paid", "0", "t", System.currentTimeMillis()));
+            return o("pay_str", payStr(code, oid, money(amount)));
         });
         on("common/upload", this::upload);
         on("address/upload", r -> {

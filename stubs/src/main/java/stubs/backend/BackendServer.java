@@ -46,6 +46,10 @@ public class BackendServer {
         server.stop(0);
     }
 
+    public void paid(String orderId) {
+        api.paid(orderId);
+    }
+
     public String smsCode(String mobile) {
         return api.smsCode(mobile);
     }
