@@ -241,7 +241,7 @@ public class LeagueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     mHolder.tvJoinNum.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = new Intent(mContext, CircleUserListActivity.class);
+                            Intent intent = new Intent(mContext, LeagueUserListActivity.class);
                             intent.putExtra("id", mCallback.getId());
                             mContext.startActivity(intent);
                         }

@@ -12,7 +12,7 @@ class TalentDialogActivity : BaseKtActivity<ActivityTalentDialogBinding>(){
         // Shows the success dialog over the activity ActivityCollector reports as current.
         // Confirming closes this screen; cancelling leaves it open.
         ActTalentSuccessDialog(
-            ActivityCollector().currentActivity() as Context?,
+            ActivityCollector.getInstance().currentActivity(),
             object : RemarkDialogListener {
                 override fun onConfirm(position: Int) {
                     finish()

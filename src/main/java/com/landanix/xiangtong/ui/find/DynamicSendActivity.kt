@@ -544,6 +544,7 @@ class DynamicSendActivity : BaseKtActivity<ActivityCreateGrassBinding>(), OnImag
         // A video post holds a single item, so any edit drops the whole video and both of its
         // paths.
         if (isHaveVideo) {
+            isHaveVideo = false
             videoPath = ""
             mOssVideoPath = ""
             mList.clear()

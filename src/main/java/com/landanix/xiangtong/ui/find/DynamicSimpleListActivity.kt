@@ -44,7 +44,7 @@ class DynamicSimpleListActivity : BaseKtActivity<ActivityDynamicSimpleListBindin
       intent?.let {
           // A missing extra becomes the text "null", not "", so that value is sent as the type and
           // the title takes the second branch.
-          action = it.getStringExtra("action").toString()
+          action = it.getStringExtra("action") ?: ""
       }
         if (action == "1"){
             binding.tvTitle.text = "#日常动态"

@@ -178,7 +178,7 @@ public class HotCircleFragment extends Fragment implements OnRefreshLoadMoreList
         Map<String, String> params = new HashMap<>();
         params.put("category_id", id);
         params.put("page", String.valueOf(defaultPage));
-        OkGo.<BaseResponse<List<HotCircleModel>>>post("https://api.circle-app.example/api/creation/lists")
+        OkGo.<BaseResponse<List<HotCircleModel>>>post("https://api.circle-app.example/api/circle/getHotCircleData")
                 .params(OkParamsUtil.getBaseMapParams(getContext(), params))
                 .execute(new JsonCallBack<BaseResponse<List<HotCircleModel>>>() {
                     @Override

@@ -200,7 +200,7 @@ class HomeCardFragment : BaseKtFragment<FragmentHomeCardBinding>() {
         // The page is advanced before the request is sent.
         mCurrentPage++
         OkGo.post<BaseResponse<List<DateActCallback>>>("https://api.app-host.example/api/home/index")
-            .params(OkParamsUtil.getBasePageParams(context, mCurrentPage))
+            .params(OkParamsUtil.getBaseMapParams(context, hashMapOf("page" to mCurrentPage.toString(), "category_ids" to category_ids, "distance" to distance)))
             .execute(object : JsonCallBack<BaseResponse<List<DateActCallback>>>() {
                 override fun onSuccess(response: Response<BaseResponse<List<DateActCallback>>>) {
                     mCardList.addAll(response.body().data)

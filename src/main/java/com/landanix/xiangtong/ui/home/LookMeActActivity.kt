@@ -60,7 +60,7 @@ class LookMeActActivity : BaseKtActivity<ActivityLookMeActBinding>(),
     }
 
     private fun loadMoreLookMeAct() {
-        defaultPage = 1
+        defaultPage++
         val url = "https://release-api.appserver.example/api/activity/looked"
         OkGo.post<BaseResponse<MutableList<LookMeActCallback>>>(url)
             .params(OkParamsUtil.getBasePageParams(this, defaultPage))
@@ -69,6 +69,8 @@ class LookMeActActivity : BaseKtActivity<ActivityLookMeActBinding>(),
                     // This ends the footer's loading state so the layout can accept another
                     // load-more gesture. The response body is not read here.
                     binding.sfContainer.finishLoadMore()
+                    mList.addAll(response.body().data)
+                    mAdapter?.notifyDataSetChanged()
                 }
             })
     }

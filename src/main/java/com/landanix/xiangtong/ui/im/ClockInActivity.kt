@@ -98,9 +98,6 @@ class ClockInActivity : BaseKtActivity<ActivityClockInBinding>(), AMapLocationLi
                 binding.rvPerson.itemAnimator = DefaultItemAnimator()
                 val adapter = PersonAdapter(this, data.activity.join_list, null)
                 binding.rvPerson.adapter = adapter
-                binding.clAct.setOnClickListener{
-
-                }
             } else {
                 binding.clClock.visibility = View.GONE
                 binding.ivNoAct.visibility = View.VISIBLE

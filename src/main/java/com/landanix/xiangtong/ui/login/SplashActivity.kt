@@ -80,10 +80,10 @@ class SplashActivity : AppCompatActivity() {
     // Replaces the locally stored categories with the server's list
     private fun getTarget() {
 
-        OkGo.post<Any>("https://release-api.appservice.example/api/category/index")
+        OkGo.post<BaseResponse<List<TargetModel>>>("https://release-api.appservice.example/api/category/index")
             .params(OkParamsUtil.getBaseParams(this))
-            .execute(object : JsonCallBack<Any>() {
-                override fun onSuccess(response: Response<Any>) {
+            .execute(object : JsonCallBack<BaseResponse<List<TargetModel>>>() {
+                override fun onSuccess(response: Response<BaseResponse<List<TargetModel>>>) {
                     try {
                         // Rows are deleted before the body is cast, so a failure below leaves the
                         // table empty until a later fetch succeeds.

@@ -51,12 +51,6 @@ class ActUserListActivity : BaseKtActivity<ActivityUserListBinding>() {
 
                 override fun onSuccess(response: Response<BaseResponse<List<InvitationUserModel>>>) {
                     binding.sfContainer.finishRefresh()
-                    // Load-more is turned on only when the server returned at least one user.
-                    if (response.body().data.size == 0) {
-                        binding.sfContainer.setEnableLoadMore(false)
-                    } else {
-                        binding.sfContainer.setEnableLoadMore(true)
-                    }
                     setResultSuccess(response.body().data)
                 }
             })

@@ -168,7 +168,7 @@ class SettingV2Activity : BaseKtActivity<ActivitySettingV2Binding>() {
                                 .put(this@SettingV2Activity, "isPushWeb", false)
                             // Runs before the login screen is started, so that screen is not among
                             // those finished.
-                            ActivityCollector().finishAll()
+                            ActivityCollector.getInstance().finishAll()
                             val intent = Intent(
                                 this@SettingV2Activity,
                                 LoginVideoActivity::class.java
