@@ -42,8 +42,6 @@ class DynamicSimpleListActivity : BaseKtActivity<ActivityDynamicSimpleListBindin
 
     override fun initData() {
       intent?.let {
-          // A missing extra becomes the text "null", not "", so that value is sent as the type and
-          // the title takes the second branch.
           action = it.getStringExtra("action") ?: ""
       }
         if (action == "1"){
