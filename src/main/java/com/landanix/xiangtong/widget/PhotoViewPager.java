@@ -1,0 +1,20 @@
+package com.landanix.xiangtong.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * The pager of the photo viewer.
+ */
+public class PhotoViewPager extends ViewPager {
+
+  public PhotoViewPager(Context context) {
+    super(context);
+  }
+
+  public PhotoViewPager(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}
