@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Activity的集合管理类
  * */
-public class ActivityManager {
+public class ActivityCollector {
 
     /**
      * Held in a static field, so any Activity added here stays reachable for the life of the
