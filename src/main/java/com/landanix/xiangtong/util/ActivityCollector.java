@@ -15,4 +15,29 @@ public class ActivityCollector {
      * process.
      */
     private static List<Activity> list = new ArrayList<>();
+
+    private static final ActivityCollector instance = new ActivityCollector();
+
+    public static ActivityCollector getInstance() {
+        return instance;
+    }
+
+    public void addActivity(Activity activity) {
+        list.add(activity);
+    }
+
+    public void removeActivity(Activity activity) {
+        list.remove(activity);
+    }
+
+    public Activity currentActivity() {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    public void finishAll() {
+        for (Activity activity : new ArrayList<>(list)) {
+            activity.finish();
+        }
+        list.clear();
+    }
 }
