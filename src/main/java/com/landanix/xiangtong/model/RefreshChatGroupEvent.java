@@ -1,0 +1,7 @@
+package com.landanix.xiangtong.model;
+
+/**
+ * Asks the chat group list to reload.
+ */
+public class RefreshChatGroupEvent {
+}

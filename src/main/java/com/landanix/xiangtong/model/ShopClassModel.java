@@ -1,0 +1,7 @@
+package com.landanix.xiangtong.model;
+
+/**
+ * A shop category.
+ */
+public class ShopClassModel {
+}
