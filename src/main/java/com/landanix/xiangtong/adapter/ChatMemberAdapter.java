@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.landanix.xiangtong.R;
 import com.landanix.xiangtong.listener.OnUserListener;
-import com.landanix.xiangtong.model.ChatMemberCallback;
+import com.landanix.xiangtong.model.SearchUserModel;
 import com.landanix.xiangtong.util.GlideLoadUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -31,11 +31,11 @@ public class ChatMemberAdapter extends RecyclerView.Adapter<ChatMemberAdapter.Vi
      * The constructor replaces this initializer with the caller's list. That list is read directly
      * by getItemCount and binding, so it must not be null.
      */
-    private List<ChatMemberCallback> mList = new ArrayList<>();
+    private List<SearchUserModel> mList = new ArrayList<>();
 
     private OnUserListener mListener;
 
-    public ChatMemberAdapter(Context context, List<ChatMemberCallback> list, OnUserListener listener) {
+    public ChatMemberAdapter(Context context, List<SearchUserModel> list, OnUserListener listener) {
         mContext = context;
         mList = list;
         mListener = listener;

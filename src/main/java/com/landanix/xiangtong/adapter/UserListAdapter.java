@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.landanix.xiangtong.R;
 import com.landanix.xiangtong.listener.OnUserListener;
-import com.landanix.xiangtong.model.UserCallback;
+import com.landanix.xiangtong.model.SearchUserModel;
 import com.landanix.xiangtong.util.GlideLoadUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -35,13 +35,13 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Context mContext;
     private OnUserListener mListener;
     private String mAction;
-    private List<UserCallback> mList = new ArrayList<>();
+    private List<SearchUserModel> mList = new ArrayList<>();
 
     /**
      * The list reference is stored, not copied, so later changes to it need an adapter notify
      * call. A null list throws in getItemCount.
      */
-    public UserListAdapter(Context mContext, List<UserCallback> mList, String action, OnUserListener listener) {
+    public UserListAdapter(Context mContext, List<SearchUserModel> mList, String action, OnUserListener listener) {
         this.mContext = mContext;
         this.mList = mList;
         this.mListener = listener;

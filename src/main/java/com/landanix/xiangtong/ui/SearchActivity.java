@@ -42,7 +42,7 @@ import com.landanix.xiangtong.model.FollowCallback;
 import com.landanix.xiangtong.model.HomeActivityCallback;
 import com.landanix.xiangtong.model.RefreshUserInfoEvent;
 import com.landanix.xiangtong.model.SearchShopCallback;
-import com.landanix.xiangtong.model.UserCallback;
+import com.landanix.xiangtong.model.SearchUserModel;
 import com.landanix.xiangtong.ui.merchants.ActDetailActivity;
 import com.landanix.xiangtong.ui.merchants.MerchantsDetailActivity;
 import com.landanix.xiangtong.ui.my.OtherUserActivity;
@@ -128,7 +128,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
     private List<HomeActivityCallback> mSearchActList = new ArrayList<>();
 
     private SearchUserAdapter mUserAdapter;
-    private List<UserCallback> mSearchUserList = new ArrayList<>();
+    private List<SearchUserModel> mSearchUserList = new ArrayList<>();
 
     /**
      * Binding must happen before the SearchView children are styled. History must be loaded before
@@ -273,7 +273,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
         defaultPage = 1;
         mSearchUserList.clear();
         sfContainer.setEnableLoadMore(true);
-        OkGo.<BaseResponse<List<UserCallback>>>post("https://release-api.app.example/api/search/index")
+        OkGo.<BaseResponse<List<SearchUserModel>>>post("https://release-api.app.example/api/search/index")
                 .params("device_type", "android")
                 .params("version", PackageUtils.getVersionName(this))
                 .params("device_brand", SystemUtil.getDeviceBrand())
@@ -283,9 +283,9 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
                 .params("page", defaultPage)
                 .params("content", mSearchContent)
                 .params("type", "2")
-                .execute(new JsonCallBack<BaseResponse<List<UserCallback>>>() {
+                .execute(new JsonCallBack<BaseResponse<List<SearchUserModel>>>() {
                     @Override
-                    public void onSuccess(Response<BaseResponse<List<UserCallback>>> response) {
+                    public void onSuccess(Response<BaseResponse<List<SearchUserModel>>> response) {
                         if (sfContainer != null) {
                             sfContainer.finishRefresh();
                         }
@@ -294,7 +294,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
                     }
 
                     @Override
-                    public void onError(Response<BaseResponse<List<UserCallback>>> response) {
+                    public void onError(Response<BaseResponse<List<SearchUserModel>>> response) {
                         super.onError(response);
                         if (sfContainer != null) {
                             sfContainer.finishRefresh();
@@ -308,7 +308,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
             return;
         }
         defaultPage++;
-        OkGo.<BaseResponse<List<UserCallback>>>post("https://release-api.app.example/api/search/index")
+        OkGo.<BaseResponse<List<SearchUserModel>>>post("https://release-api.app.example/api/search/index")
                 .params("device_type", "android")
                 .params("version", PackageUtils.getVersionName(this))
                 .params("device_brand", SystemUtil.getDeviceBrand())
@@ -318,9 +318,9 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
                 .params("page", defaultPage)
                 .params("content", mSearchContent)
                 .params("type", "2")
-                .execute(new JsonCallBack<BaseResponse<List<UserCallback>>>() {
+                .execute(new JsonCallBack<BaseResponse<List<SearchUserModel>>>() {
                     @Override
-                    public void onSuccess(Response<BaseResponse<List<UserCallback>>> response) {
+                    public void onSuccess(Response<BaseResponse<List<SearchUserModel>>> response) {
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
@@ -338,7 +338,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
                     }
 
                     @Override
-                    public void onError(Response<BaseResponse<List<UserCallback>>> response) {
+                    public void onError(Response<BaseResponse<List<SearchUserModel>>> response) {
                         super.onError(response);
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();

@@ -11,7 +11,7 @@ import com.landanix.xiangtong.adapter.ListFragmentPagerAdapter
 import com.landanix.xiangtong.databinding.FragmentDynamicLayoutBinding
 import com.landanix.xiangtong.im.EaseCommonUtils
 import com.landanix.xiangtong.model.RefreshCitySelectEvent
-import com.landanix.xiangtong.model.SelectTargetCallback
+import com.landanix.xiangtong.model.Topic
 import com.landanix.xiangtong.util.SharedPreferenceUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class DynamicFragment : BaseKtFragment<FragmentDynamicLayoutBinding>() {
 
-    private val mTargetList: MutableList<SelectTargetCallback> = ArrayList()
+    private val mTargetList: MutableList<Topic> = ArrayList()
     /**
      * Position 2 is the third entry added to mTargetList (the "-1" 同城 tab). initTopUI reads this
      * value to choose which tab is highlighted.
@@ -35,9 +35,9 @@ class DynamicFragment : BaseKtFragment<FragmentDynamicLayoutBinding>() {
         if (EaseCommonUtils.isNetWorkConnected(context)) {  //有
             //读取已选城市
             val cityName = SharedPreferenceUtil.getInstance().get(context, "cityName", "") as String
-            mTargetList!!.add(SelectTargetCallback("-2", "关注"))
-            mTargetList!!.add(SelectTargetCallback("-3", "推荐"))
-            mTargetList!!.add(SelectTargetCallback("-1", "同城"))
+            mTargetList!!.add(Topic("-2", "关注"))
+            mTargetList!!.add(Topic("-3", "推荐"))
+            mTargetList!!.add(Topic("-1", "同城"))
             if (cityName.isNullOrEmpty()) {
                 binding.tvCity.text = "同城"
             } else {

@@ -21,7 +21,7 @@ import com.landanix.xiangtong.adapter.DynamicListAdapter;
 import com.landanix.xiangtong.listener.OnDynamicListener;
 import com.landanix.xiangtong.model.BannerModel;
 import com.landanix.xiangtong.model.BaseResponse;
-import com.landanix.xiangtong.model.CircleCallback;
+import com.landanix.xiangtong.model.Circle;
 import com.landanix.xiangtong.model.DeleteDynamicEvent;
 import com.landanix.xiangtong.model.DynamicLikeCallback;
 import com.landanix.xiangtong.model.DynamicListCallback;
@@ -67,7 +67,7 @@ public class DynamicListFragment extends Fragment implements OnRefreshLoadMoreLi
      */
     private int postCount = 0;
     private List<BannerModel> mBannerList = new ArrayList<>();
-    private List<CircleCallback> mCircleList = new ArrayList<>();
+    private List<Circle> mCircleList = new ArrayList<>();
     private List<DynamicListCallback> mDynamicList = new ArrayList<>();
 
     @Override
@@ -259,18 +259,18 @@ public class DynamicListFragment extends Fragment implements OnRefreshLoadMoreLi
         postCount = postCount + 1;
         Map<String, String> map = new HashMap<>();
         map.put("tab", id);
-        OkGo.<BaseResponse<List<CircleCallback>>>post("https://release-api.app.example/api/circle/index")
+        OkGo.<BaseResponse<List<Circle>>>post("https://release-api.app.example/api/circle/index")
                 .params(OkParamsUtil.getBaseMapParams(getContext(), map))
-                .execute(new JsonCallBack<BaseResponse<List<CircleCallback>>>() {
+                .execute(new JsonCallBack<BaseResponse<List<Circle>>>() {
                     @Override
-                    public void onSuccess(Response<BaseResponse<List<CircleCallback>>> response) {
+                    public void onSuccess(Response<BaseResponse<List<Circle>>> response) {
                         postCount = postCount - 1;
                         mCircleList = response.body().getData();
                         setResult();
                     }
 
                     @Override
-                    public void onError(Response<BaseResponse<List<CircleCallback>>> response) {
+                    public void onError(Response<BaseResponse<List<Circle>>> response) {
                         super.onError(response);
                         postCount = postCount - 1;
                     }

@@ -33,7 +33,7 @@ import com.landanix.xiangtong.adapter.ShopAdapter;
 import com.landanix.xiangtong.listener.OnBaseListener;
 import com.landanix.xiangtong.model.BaseResponse;
 import com.landanix.xiangtong.model.CityRecommendCallback;
-import com.landanix.xiangtong.model.FindBannerCallback;
+import com.landanix.xiangtong.model.BannerModel;
 import com.landanix.xiangtong.model.RefreshCitySelectEvent;
 import com.landanix.xiangtong.ui.WebActivity;
 import com.landanix.xiangtong.util.CommonUtil;
@@ -79,7 +79,7 @@ public class FindFragment extends SimpleImmersionFragment implements OnRefreshLo
     LinearLayout llSearch;
 
     private Unbinder mUnbinder;
-    private List<FindBannerCallback> mBannerList = new ArrayList<>();
+    private List<BannerModel> mBannerList = new ArrayList<>();
     private ShopAdapter mAdapter;
 
     /**
@@ -337,12 +337,12 @@ public class FindFragment extends SimpleImmersionFragment implements OnRefreshLo
     private void getBanner() {
         Map<String, Object> params = new HashMap<>();
         params.put("location", "find_banner");
-        OkGo.<BaseResponse<List<FindBannerCallback>>>post("https://release-api.backend.example/api/ads/index")
+        OkGo.<BaseResponse<List<BannerModel>>>post("https://release-api.backend.example/api/ads/index")
                 .params(OkParamsUtil.getBaseMapParams(getContext(), params))
-                .execute(new JsonCallBack<BaseResponse<List<FindBannerCallback>>>() {
+                .execute(new JsonCallBack<BaseResponse<List<BannerModel>>>() {
 
                     @Override
-                    public void onSuccess(Response<BaseResponse<List<FindBannerCallback>>> response) {
+                    public void onSuccess(Response<BaseResponse<List<BannerModel>>> response) {
                         // The list is replaced, not merged, and the adapter below is built over
                         // this new list.
                         mBannerList = response.body().getData();
@@ -350,7 +350,7 @@ public class FindFragment extends SimpleImmersionFragment implements OnRefreshLo
                     }
 
                     @Override
-                    public void onError(Response<BaseResponse<List<FindBannerCallback>>> response) {
+                    public void onError(Response<BaseResponse<List<BannerModel>>> response) {
                         super.onError(response);
                     }
                 });
@@ -366,9 +366,9 @@ public class FindFragment extends SimpleImmersionFragment implements OnRefreshLo
                 Glide.with(this).load(mBannerList.get(0).getImage()).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 15))).into(ivBlurBanner);
         }
 
-        banner.setAdapter(new BannerImageAdapter<FindBannerCallback>(mBannerList) {
+        banner.setAdapter(new BannerImageAdapter<BannerModel>(mBannerList) {
             @Override
-            public void onBindView(BannerImageHolder holder, FindBannerCallback data, int position, int size) {
+            public void onBindView(BannerImageHolder holder, BannerModel data, int position, int size) {
                 GlideLoadUtils.getInstance().glideCenterCropLoad(getContext(), data.getImage(), holder.imageView);
             }
         });

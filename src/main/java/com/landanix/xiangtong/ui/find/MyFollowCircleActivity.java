@@ -24,7 +24,7 @@ import com.landanix.xiangtong.R;
 import com.landanix.xiangtong.adapter.CircleAdapter;
 import com.landanix.xiangtong.listener.OnBaseListener;
 import com.landanix.xiangtong.model.BaseResponse;
-import com.landanix.xiangtong.model.CircleCallback;
+import com.landanix.xiangtong.model.Circle;
 import com.landanix.xiangtong.util.OkParamsUtil;
 import com.landanix.xiangtong.widget.JsonCallBack;
 
@@ -49,7 +49,7 @@ public class MyFollowCircleActivity extends BaseActivity implements OnBaseListen
     RelativeLayout rlHolder;
 
     private CircleAdapter mAdapter;
-    private List<CircleCallback> mlist;
+    private List<Circle> mlist;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,17 +79,17 @@ public class MyFollowCircleActivity extends BaseActivity implements OnBaseListen
 
     private void getMyFollowCircle() {
 
-        OkGo.<BaseResponse<List<CircleCallback>>>post("https://api.circle-app.example/api/user/circle")
+        OkGo.<BaseResponse<List<Circle>>>post("https://api.circle-app.example/api/user/circle")
                 .params(OkParamsUtil.getBaseParams(this))
-                .execute(new JsonCallBack<BaseResponse<List<CircleCallback>>>() {
+                .execute(new JsonCallBack<BaseResponse<List<Circle>>>() {
                     @Override
-                    public void onSuccess(Response<BaseResponse<List<CircleCallback>>> response) {
+                    public void onSuccess(Response<BaseResponse<List<Circle>>> response) {
                        setSuccessResult(response.body().getData());
                     }
                 });
     }
 
-    private void setSuccessResult(List<CircleCallback> data) {
+    private void setSuccessResult(List<Circle> data) {
         // An empty list shows the placeholder and hides the grid. Otherwise the reverse happens.
         if (data.size() == 0){
             rlHolder.setVisibility(View.VISIBLE);

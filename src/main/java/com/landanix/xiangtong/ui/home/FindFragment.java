@@ -27,7 +27,7 @@ import com.landanix.xiangtong.R;
 import com.landanix.xiangtong.adapter.FindAdapter;
 import com.landanix.xiangtong.listener.OnFindListener;
 import com.landanix.xiangtong.model.BaseResponse;
-import com.landanix.xiangtong.model.FindBannerCallback;
+import com.landanix.xiangtong.model.BannerModel;
 import com.landanix.xiangtong.model.HomeActivityCallback;
 import com.landanix.xiangtong.model.RefreshCitySelectEvent;
 import com.landanix.xiangtong.model.TargetCallback;
@@ -71,7 +71,7 @@ public class FindFragment extends SimpleImmersionFragment implements OnRefreshLo
     private int defaultPosition = 0;
     private List<TargetCallback> mTopList = new ArrayList<>();
     private List mlist = new ArrayList<>();
-    private List<FindBannerCallback> mBannerList = new ArrayList<>();
+    private List<BannerModel> mBannerList = new ArrayList<>();
     private int defaultPage = 1;
     private String token;
     private String targetId = "";
@@ -130,7 +130,7 @@ public class FindFragment extends SimpleImmersionFragment implements OnRefreshLo
      * banner loads first, then the activity page is fetched from its success callback.
      */
     private void getFindBanner() {
-        OkGo.<BaseResponse<List<FindBannerCallback>>>post("https://release-api.app.example/api/ads/index")
+        OkGo.<BaseResponse<List<BannerModel>>>post("https://release-api.app.example/api/ads/index")
                 .params("device_type", "android")
                 .params("version", PackageUtils.getVersionName(getActivity()))
                 .params("device_brand", SystemUtil.getDeviceBrand())
@@ -138,9 +138,9 @@ public class FindFragment extends SimpleImmersionFragment implements OnRefreshLo
                 .params("uuid", SystemUtil.getUniquePsuedoID())
                 .params("token", token)
                 .params("location", "find_banner")
-                .execute(new JsonCallBack<BaseResponse<List<FindBannerCallback>>>() {
+                .execute(new JsonCallBack<BaseResponse<List<BannerModel>>>() {
                     @Override
-                    public void onSuccess(Response<BaseResponse<List<FindBannerCallback>>> response) {
+                    public void onSuccess(Response<BaseResponse<List<BannerModel>>> response) {
                         // The view may already be unbound, leaving this field null, when a late
                         // response arrives.
                         if (sfContainer != null) {
@@ -164,7 +164,7 @@ public class FindFragment extends SimpleImmersionFragment implements OnRefreshLo
                     }
 
                     @Override
-                    public void onError(Response<BaseResponse<List<FindBannerCallback>>> response) {
+                    public void onError(Response<BaseResponse<List<BannerModel>>> response) {
                         super.onError(response);
                         if (sfContainer != null) {
                             sfContainer.finishRefresh();

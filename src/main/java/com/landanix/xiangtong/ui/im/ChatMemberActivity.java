@@ -20,7 +20,7 @@ import com.landanix.xiangtong.R;
 import com.landanix.xiangtong.adapter.ChatMemberAdapter;
 import com.landanix.xiangtong.listener.OnUserListener;
 import com.landanix.xiangtong.model.BaseResponse;
-import com.landanix.xiangtong.model.ChatMemberCallback;
+import com.landanix.xiangtong.model.SearchUserModel;
 import com.landanix.xiangtong.ui.my.OtherUserActivity;
 import com.landanix.xiangtong.util.CommonUtil;
 import com.landanix.xiangtong.util.OkParamsUtil;
@@ -49,7 +49,7 @@ public class ChatMemberActivity extends BaseActivity implements OnUserListener, 
     SmartRefreshLayout sfContainer;
 
     private ChatMemberAdapter mAdapter;
-    private List<ChatMemberCallback> mList = new ArrayList<>();
+    private List<SearchUserModel> mList = new ArrayList<>();
 
     private String groupId;
 
@@ -83,11 +83,11 @@ public class ChatMemberActivity extends BaseActivity implements OnUserListener, 
     private void getGroupMember() {
         Map<String, String> params = new HashMap<>();
         params.put("im_group_id", groupId);
-        PostRequest request = (PostRequest) OkGo.<BaseResponse<List<ChatMemberCallback>>>post("https://release-api.example/api/im/get_users_by_group_id")
+        PostRequest request = (PostRequest) OkGo.<BaseResponse<List<SearchUserModel>>>post("https://release-api.example/api/im/get_users_by_group_id")
                 .params(OkParamsUtil.getBaseMapParams(this, params));
-        request.execute(new JsonCallBack<BaseResponse<List<ChatMemberCallback>>>() {
+        request.execute(new JsonCallBack<BaseResponse<List<SearchUserModel>>>() {
             @Override
-            public void onSuccess(Response<BaseResponse<List<ChatMemberCallback>>> response) {
+            public void onSuccess(Response<BaseResponse<List<SearchUserModel>>> response) {
                 if (sfContainer != null) {
                     sfContainer.finishRefresh();
                 }
@@ -101,7 +101,7 @@ public class ChatMemberActivity extends BaseActivity implements OnUserListener, 
             }
 
             @Override
-            public void onError(Response<BaseResponse<List<ChatMemberCallback>>> response) {
+            public void onError(Response<BaseResponse<List<SearchUserModel>>> response) {
                 super.onError(response);
                 if (sfContainer != null) {
                     sfContainer.finishRefresh();

@@ -11,7 +11,7 @@ import com.landanix.xiangtong.databinding.ActivityMyFansListBinding
 import com.landanix.xiangtong.listener.OnUserListener
 import com.landanix.xiangtong.model.BaseResponse
 import com.landanix.xiangtong.model.FollowCallback
-import com.landanix.xiangtong.model.UserCallback
+import com.landanix.xiangtong.model.SearchUserModel
 import com.landanix.xiangtong.util.OkParamsUtil
 import com.landanix.xiangtong.widget.JsonCallBack
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -21,7 +21,7 @@ class MyFansListActivity : BaseKtActivity<ActivityMyFansListBinding>()
         , OnUserListener, OnRefreshLoadMoreListener {
 
     private var mAdapter: UserListAdapter? = null
-    private val mList: MutableList<UserCallback> = ArrayList()
+    private val mList: MutableList<SearchUserModel> = ArrayList()
     private var id: String = ""
     private var action: String = ""
 
@@ -49,11 +49,11 @@ class MyFansListActivity : BaseKtActivity<ActivityMyFansListBinding>()
         val map: HashMap<String, String> = HashMap()
         map["page"] = mCurrentDynamicPage.toString()
         map["user_id"] = id
-        OkGo.post<BaseResponse<List<UserCallback>>>("https://release-api.app.example/api/fans/ta")
+        OkGo.post<BaseResponse<List<SearchUserModel>>>("https://release-api.app.example/api/fans/ta")
             .params(OkParamsUtil.getBaseMapParams(this@MyFansListActivity, map))
-            .execute(object : JsonCallBack<BaseResponse<List<UserCallback>>>() {
+            .execute(object : JsonCallBack<BaseResponse<List<SearchUserModel>>>() {
 
-                override fun onSuccess(response: Response<BaseResponse<List<UserCallback>>>) {
+                override fun onSuccess(response: Response<BaseResponse<List<SearchUserModel>>>) {
                     binding.sfContainer.finishRefresh()
                     // Clearing first makes a refresh replace the rows instead of appending page 1
                     // again.
@@ -71,11 +71,11 @@ class MyFansListActivity : BaseKtActivity<ActivityMyFansListBinding>()
         val map: HashMap<String, String> = HashMap()
         map["page"] = mCurrentDynamicPage.toString()
         map["user_id"] = id
-        OkGo.post<BaseResponse<List<UserCallback>>>("https://release-api.app.example/api/fans/ta")
+        OkGo.post<BaseResponse<List<SearchUserModel>>>("https://release-api.app.example/api/fans/ta")
             .params(OkParamsUtil.getBaseMapParams(this@MyFansListActivity, map))
-            .execute(object : JsonCallBack<BaseResponse<List<UserCallback>>>() {
+            .execute(object : JsonCallBack<BaseResponse<List<SearchUserModel>>>() {
 
-                override fun onSuccess(response: Response<BaseResponse<List<UserCallback>>>) {
+                override fun onSuccess(response: Response<BaseResponse<List<SearchUserModel>>>) {
                     binding.sfContainer.finishLoadMore()
                     // This appends without clearing, so the new page follows the rows already
                     // shown.
@@ -88,15 +88,15 @@ class MyFansListActivity : BaseKtActivity<ActivityMyFansListBinding>()
     private fun getFansList() {
         mCurrentDynamicPage = 1
 
-        OkGo.post<BaseResponse<List<UserCallback>>>("https://release-api.app.example/api/fans/index")
+        OkGo.post<BaseResponse<List<SearchUserModel>>>("https://release-api.app.example/api/fans/index")
             .params(
                 OkParamsUtil.getBasePageParams(
                     this@MyFansListActivity,
                     mCurrentDynamicPage
                 )
-            ).execute(object : JsonCallBack<BaseResponse<List<UserCallback>>>() {
+            ).execute(object : JsonCallBack<BaseResponse<List<SearchUserModel>>>() {
 
-                override fun onSuccess(response: Response<BaseResponse<List<UserCallback>>>) {
+                override fun onSuccess(response: Response<BaseResponse<List<SearchUserModel>>>) {
                     binding.sfContainer.finishRefresh()
                     mList.clear()
                     mList.addAll(response.body().data)
@@ -108,12 +108,12 @@ class MyFansListActivity : BaseKtActivity<ActivityMyFansListBinding>()
     private fun loadMoreFansList() {
         mCurrentDynamicPage++
 
-        OkGo.post<BaseResponse<List<UserCallback>>>("https://release-api.app.example/api/fans/index")
+        OkGo.post<BaseResponse<List<SearchUserModel>>>("https://release-api.app.example/api/fans/index")
             .params(
                 OkParamsUtil.getBasePageParams(this@MyFansListActivity, mCurrentDynamicPage)
-            ).execute(object : JsonCallBack<BaseResponse<List<UserCallback>>>() {
+            ).execute(object : JsonCallBack<BaseResponse<List<SearchUserModel>>>() {
 
-                override fun onSuccess(response: Response<BaseResponse<List<UserCallback>>>) {
+                override fun onSuccess(response: Response<BaseResponse<List<SearchUserModel>>>) {
                     binding.sfContainer.finishLoadMore()
                     mList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()

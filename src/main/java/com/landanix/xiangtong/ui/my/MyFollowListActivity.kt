@@ -11,7 +11,7 @@ import com.landanix.xiangtong.databinding.ActivityMyFollowListBinding
 import com.landanix.xiangtong.listener.OnUserListener
 import com.landanix.xiangtong.model.BaseResponse
 import com.landanix.xiangtong.model.FollowCallback
-import com.landanix.xiangtong.model.UserCallback
+import com.landanix.xiangtong.model.SearchUserModel
 import com.landanix.xiangtong.util.OkParamsUtil
 import com.landanix.xiangtong.widget.JsonCallBack
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -22,7 +22,7 @@ class MyFollowListActivity : BaseKtActivity<ActivityMyFollowListBinding>()
         , OnRefreshLoadMoreListener {
 
     private var mAdapter: UserListAdapter? = null
-    private val mList: MutableList<UserCallback> = ArrayList()
+    private val mList: MutableList<SearchUserModel> = ArrayList()
     private var action: String = ""
     private var id: String = ""
 
@@ -44,16 +44,16 @@ class MyFollowListActivity : BaseKtActivity<ActivityMyFollowListBinding>()
         // A refresh resets paging, so the load-more that follows asks for page 2.
         mCurrentDynamicPage = 1
 
-        OkGo.post<BaseResponse<List<UserCallback>>>("https://release-api.app.example/api/follow/index")
+        OkGo.post<BaseResponse<List<SearchUserModel>>>("https://release-api.app.example/api/follow/index")
             .params(
                 OkParamsUtil.getBasePageParams(
                     this@MyFollowListActivity,
                     mCurrentDynamicPage
                 )
             )
-            .execute(object : JsonCallBack<BaseResponse<List<UserCallback>>>() {
+            .execute(object : JsonCallBack<BaseResponse<List<SearchUserModel>>>() {
 
-                override fun onSuccess(response: Response<BaseResponse<List<UserCallback>>>) {
+                override fun onSuccess(response: Response<BaseResponse<List<SearchUserModel>>>) {
                     binding.sfContainer.finishRefresh()
                     // The rows are cleared before adding, so the response replaces the list rather
                     // than extending it.
@@ -70,11 +70,11 @@ class MyFollowListActivity : BaseKtActivity<ActivityMyFollowListBinding>()
         val map: HashMap<String, String> = HashMap()
         map["page"] = mCurrentDynamicPage.toString()
         map["user_id"] = id
-        OkGo.post<BaseResponse<List<UserCallback>>>("https://release-api.app.example/api/follow/ta")
+        OkGo.post<BaseResponse<List<SearchUserModel>>>("https://release-api.app.example/api/follow/ta")
             .params(OkParamsUtil.getBaseMapParams(this@MyFollowListActivity, map))
-            .execute(object : JsonCallBack<BaseResponse<List<UserCallback>>>() {
+            .execute(object : JsonCallBack<BaseResponse<List<SearchUserModel>>>() {
 
-                override fun onSuccess(response: Response<BaseResponse<List<UserCallback>>>) {
+                override fun onSuccess(response: Response<BaseResponse<List<SearchUserModel>>>) {
                     binding.sfContainer.finishRefresh()
                     mList.clear()
                     mList.addAll(response.body().data)
@@ -91,11 +91,11 @@ class MyFollowListActivity : BaseKtActivity<ActivityMyFollowListBinding>()
         val map: HashMap<String, String> = HashMap()
         map["page"] = mCurrentDynamicPage.toString()
         map["user_id"] = id
-        OkGo.post<BaseResponse<List<UserCallback>>>("https://release-api.app.example/api/follow/ta")
+        OkGo.post<BaseResponse<List<SearchUserModel>>>("https://release-api.app.example/api/follow/ta")
             .params(OkParamsUtil.getBaseMapParams(this@MyFollowListActivity, map))
-            .execute(object : JsonCallBack<BaseResponse<List<UserCallback>>>() {
+            .execute(object : JsonCallBack<BaseResponse<List<SearchUserModel>>>() {
 
-                override fun onSuccess(response: Response<BaseResponse<List<UserCallback>>>) {
+                override fun onSuccess(response: Response<BaseResponse<List<SearchUserModel>>>) {
                     binding.sfContainer.finishLoadMore()
                     // Load-more keeps the existing rows and adds the new page after them.
                     mList.addAll(response.body().data)
@@ -107,16 +107,16 @@ class MyFollowListActivity : BaseKtActivity<ActivityMyFollowListBinding>()
     private fun loadMoreFollowList() {
         mCurrentDynamicPage++
 
-        OkGo.post<BaseResponse<List<UserCallback>>>("https://release-api.app.example/api/follow/index")
+        OkGo.post<BaseResponse<List<SearchUserModel>>>("https://release-api.app.example/api/follow/index")
             .params(
                 OkParamsUtil.getBasePageParams(
                     this@MyFollowListActivity,
                     mCurrentDynamicPage
                 )
             )
-            .execute(object : JsonCallBack<BaseResponse<List<UserCallback>>>() {
+            .execute(object : JsonCallBack<BaseResponse<List<SearchUserModel>>>() {
 
-                override fun onSuccess(response: Response<BaseResponse<List<UserCallback>>>) {
+                override fun onSuccess(response: Response<BaseResponse<List<SearchUserModel>>>) {
                     binding.sfContainer.finishLoadMore()
                     mList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
