@@ -1,0 +1,22 @@
+// Stand-in for XPopup: the builder that shows a custom popup.
+package com.lxj.xpopup;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public class XPopup {
+
+    public static class Builder {
+        public Builder(Context context) {
+        }
+
+        public Builder hasNavigationBar(boolean hasNavigationBar) {
+            return this;
+        }
+
+        public BasePopupView asCustom(BasePopupView popupView) {
+            return popupView;
+        }
+    }
+}
