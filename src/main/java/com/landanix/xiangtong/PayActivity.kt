@@ -58,7 +58,7 @@ class PayActivity : BaseKtActivity<ActivityPayBinding>() {
         }
 
         // For example, price "9.9" is shown as "9.9元".
-        binding.tvPrice.text = "$price元"
+        binding.tvPrice.text = "${price}元"
 
         // The WeChat result arrives as a WxChatPayEvent, so the page must be registered before any
         // payment starts.

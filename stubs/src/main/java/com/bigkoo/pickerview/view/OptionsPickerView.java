@@ -12,10 +12,10 @@ import java.util.List;
 
 public class OptionsPickerView<T> extends BasePickerView {
     private final OnOptionsSelectListener listener;
-    private List<T> options1;
+    private List<? extends T> options1;
     private List<List<T>> linked2;
-    private List<T> options2;
-    private List<T> options3;
+    private List<? extends T> options2;
+    private List<? extends T> options3;
     private final int[] selected = new int[3];
     private NumberPicker picker1, picker2, picker3;
 
@@ -24,7 +24,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         this.listener = listener;
     }
 
-    public void setPicker(List<T> options1) {
+    public void setPicker(List<? extends T> options1) {
         setNPicker(options1, null, null);
     }
 
@@ -35,7 +35,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         this.options3 = null;
     }
 
-    public void setNPicker(List<T> options1, List<T> options2, List<T> options3) {
+    public void setNPicker(List<? extends T> options1, List<? extends T> options2, List<? extends T> options3) {
         this.options1 = options1;
         this.linked2 = null;
         this.options2 = options2;

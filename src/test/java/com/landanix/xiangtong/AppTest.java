@@ -1,0 +1,113 @@
+package com.landanix.xiangtong;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.landanix.xiangtong.util.SharedPreferenceUtil;
+
+import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stubs.backend.BackendServer;
+
+/** What the tests share: the backend stand-in on a free port, waiting for answers, a signed-in user. */
+public abstract class AppTest {
+    protected static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        if (backend == null) backend = BackendServer.start(0);
+        System.setProperty("xiangtong.backend", "http://127.0.0.1:" + backend.port());
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds, while the app's requests come back. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    /** The next activity that the given one starts, once it has started one. */
+    protected static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Signs a user in at the backend by SMS code, as the login screen does, and keeps the session as it does. */
+    protected static JsonObject signIn(String mobile) {
+        post("/api/common/send_sms", "mobile", mobile, "event", "register");
+        JsonObject user = post("/api/user/login", "mobile", mobile, "captcha", backend.smsCode(mobile))
+                .getAsJsonObject("data").getAsJsonObject("userinfo");
+        SharedPreferenceUtil prefs = SharedPreferenceUtil.getInstance();
+        prefs.put(app(), "token", user.get("token").getAsString());
+        prefs.put(app(), "userId", user.get("user_id").getAsString());
+        prefs.put(app(), "im_password", user.get("im_password").getAsString());
+        prefs.put(app(), "isLogin", true);
+        return user;
+    }
+
+    /** A form post to the backend with the signed-in user's token. */
+    protected static JsonObject post(String path, String... fields) {
+        FormBody.Builder form = new FormBody.Builder()
+                .add("token", (String) SharedPreferenceUtil.getInstance().get(app(), "token", ""));
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        Request request = new Request.Builder().url("http://127.0.0.1:" + backend.port() + path).post(form.build()).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The texts a person sees on the screen, in view order. */
+    protected static String shownText(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString().trim();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() > 0) out.append(text).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}
