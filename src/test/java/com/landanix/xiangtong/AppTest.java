@@ -15,7 +15,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landanix.xiangtong.util.SharedPreferenceUtil;
 
+import androidx.startup.InitializationProvider;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +38,12 @@ public abstract class AppTest {
     public static void startBackend() {
         if (backend == null) backend = BackendServer.start(0);
         System.setProperty("xiangtong.backend", "http://127.0.0.1:" + backend.port());
+    }
+
+    /** Android creates the manifest's providers at start, androidx.startup's among them; Robolectric leaves that to the test. */
+    @Before
+    public void startApp() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.landanix.xiangtong.androidx-startup");
     }
 
     protected static Application app() {
