@@ -29,7 +29,7 @@ import com.gyf.immersionbar.components.SimpleImmersionFragment;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.landanix.xiangtong.R;
-import com.landanix.xiangtong.adapter.ShopAdapter;
+import com.landanix.xiangtong.adapter.CityRecommendAdapter;
 import com.landanix.xiangtong.listener.OnBaseListener;
 import com.landanix.xiangtong.model.BaseResponse;
 import com.landanix.xiangtong.model.CityRecommendCallback;
@@ -80,7 +80,7 @@ public class FindFragment extends SimpleImmersionFragment implements OnRefreshLo
 
     private Unbinder mUnbinder;
     private List<FindBannerCallback> mBannerList = new ArrayList<>();
-    private ShopAdapter mAdapter;
+    private CityRecommendAdapter mAdapter;
 
     /**
      * Order matters: index 0 selects the recommend endpoint and every other index selects the
@@ -313,7 +313,7 @@ public class FindFragment extends SimpleImmersionFragment implements OnRefreshLo
         // The adapter is created on the first result and is handed mList itself, so later updates
         // must change mList in place instead of assigning a new list.
         if (null == mAdapter) {
-            mAdapter = new ShopAdapter(getContext(), mList, this);
+            mAdapter = new CityRecommendAdapter(getContext(), mList, this);
             rvContainer.setAdapter(mAdapter);
         } else {
             mAdapter.notifyDataSetChanged();
