@@ -6,6 +6,8 @@ package com.landanix.xiangtong.model;
 public class ChatGroupCallback {
 
     private String im_group_id;
+    private String title;
+    private String image;
 
     public String getIm_group_id() {
         return im_group_id;
@@ -13,5 +15,13 @@ public class ChatGroupCallback {
 
     public void setIm_group_id(String im_group_id) {
         this.im_group_id = im_group_id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImage() {
+        return image;
     }
 }

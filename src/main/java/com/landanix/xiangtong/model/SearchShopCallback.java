@@ -6,6 +6,8 @@ package com.landanix.xiangtong.model;
 public class SearchShopCallback {
 
     private String id;
+    private String title;
+    private String image;
 
     public String getId() {
         return id;
@@ -13,5 +15,13 @@ public class SearchShopCallback {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImage() {
+        return image;
     }
 }

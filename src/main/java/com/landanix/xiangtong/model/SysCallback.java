@@ -8,6 +8,10 @@ public class SysCallback {
     private String id;
     private String user_id;
     private OtherIdBean other_id;
+    private String avatar;
+    private String nickname;
+    private String content;
+    private String create_time_text;
 
     public String getId() {
         return id;
@@ -31,6 +35,22 @@ public class SysCallback {
 
     public void setOther_id(OtherIdBean other_id) {
         this.other_id = other_id;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreate_time_text() {
+        return create_time_text;
     }
 
     public static class OtherIdBean {
