@@ -24,12 +24,10 @@ public class DynamicCircleAdapter extends RecyclerView.Adapter<RecyclerView.View
     private static final int VIEW_TYPE_MORE = 2;
     private Context mContext;
     private List mList;
-    private int mRowPosition;
 
     public DynamicCircleAdapter(Context context, List list, int rowPosition) {
         this.mContext = context;
         this.mList = list;
-        this.mRowPosition = rowPosition;
     }
 
     @NonNull

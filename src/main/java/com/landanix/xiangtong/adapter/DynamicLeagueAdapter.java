@@ -21,12 +21,10 @@ import java.util.List;
 public class DynamicLeagueAdapter extends RecyclerView.Adapter<DynamicLeagueAdapter.ViewHolder> {
     private Context mContext;
     private List mList;
-    private int mRowPosition;
 
     public DynamicLeagueAdapter(Context context, List list, int rowPosition) {
         this.mContext = context;
         this.mList = list;
-        this.mRowPosition = rowPosition;
     }
 
     @NonNull

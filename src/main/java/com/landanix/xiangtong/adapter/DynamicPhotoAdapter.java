@@ -23,14 +23,10 @@ public class DynamicPhotoAdapter extends RecyclerView.Adapter<DynamicPhotoAdapte
 
     private Context mContext;
     private List<String> mList;
-    private int mRowPosition;
-    private OnDynamicListener mListener;
 
     public DynamicPhotoAdapter(Context context, List<String> list, int rowPosition, OnDynamicListener listener) {
         this.mContext = context;
         this.mList = list;
-        this.mRowPosition = rowPosition;
-        this.mListener = listener;
     }
 
     @NonNull

@@ -37,9 +37,4 @@ public class ListFragmentPagerAdapter extends FragmentPagerAdapter {
         // The school page follows the tab ids.
         return ids.size() + 1;
     }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return position < ids.size() ? ids.get(position).getName() : "校园";
-    }
 }

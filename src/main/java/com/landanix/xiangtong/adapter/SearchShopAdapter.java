@@ -26,7 +26,6 @@ public class SearchShopAdapter extends RecyclerView.Adapter<SearchShopAdapter.Vi
     private Context mContext;
     private List mList;
     private OnSearchListener mListener;
-    private OnDynamicListener mDynamicListener;
 
     public SearchShopAdapter(Context context, List<SearchShopCallback> list, OnSearchListener listener) {
         this.mContext = context;
@@ -37,7 +36,6 @@ public class SearchShopAdapter extends RecyclerView.Adapter<SearchShopAdapter.Vi
     public SearchShopAdapter(Context context, List<DynamicListCallback> list, boolean mine, OnDynamicListener listener) {
         this.mContext = context;
         this.mList = list;
-        this.mDynamicListener = listener;
     }
 
     @NonNull
