@@ -42,7 +42,7 @@ class MyFragmentV2 : BaseKtFragment<FragmentMyV2LayoutBinding>() {
     var mCurrentDynamicPage = 1
     var mActList: List<DateActCallback> = ArrayList()
     var mDynamicList: List<DynamicListCallback> = ArrayList()
-    var mTargetList: List<Interest> = ArrayList()
+    var mTargetList: MutableList<Interest> = ArrayList()
 
     override fun initView() {
         binding.tvDynamic.setOnClickListener {
