@@ -45,7 +45,7 @@ class TopicActivity : BaseKtActivity<ActivityTopicBinding>(), OnDynamicListener 
      * Index 0 holds the topic model, which may be null, and the posts follow from index 1, so
      * adapter positions include that header.
      */
-    var mlist: MutableList<Any?> = mutableListOf()
+    var mlist: MutableList<Any> = mutableListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -212,7 +212,7 @@ class TopicActivity : BaseKtActivity<ActivityTopicBinding>(), OnDynamicListener 
     private fun setResultSuccess() {
         if (postCount == 0){
             mlist.clear()
-            mlist.add(0, mModel)
+            mlist.add(0, mModel!!)
             mlist.addAll(mDynamicList)
             mAdapter = TopicAdapter(
                     this@TopicActivity,mlist,this@TopicActivity

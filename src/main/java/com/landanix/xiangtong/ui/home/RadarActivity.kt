@@ -121,8 +121,8 @@ class RadarActivity : BaseKtActivity<ActivityRadarBinding>() {
      * Only swaps the data. Drawing waits for the animation listener above.
      */
     private fun setSuccessRadar(data: RadarCallback) {
-        recommendList = data.recommend
-        list = data.list
+        recommendList = data.recommend.toMutableList()
+        list = data.list.toMutableList()
     }
 
     /**

@@ -67,7 +67,7 @@ class UserListActivity : BaseKtActivity<ActivityUserListBinding>(),OnUserInvitat
 
                     }
 
-                    setResultSuccess(response.body().data)
+                    setResultSuccess(response.body().data.toMutableList())
 
                 }
             })

@@ -161,7 +161,7 @@ class OtherUserActivity : BaseKtActivity<ActivityOtherUserBinding>(), OnRefreshL
                 override fun onSuccess(response: Response<BaseResponse<List<DynamicListCallback>>>) {
                     postCount--
                     binding.sfContainer.finishRefresh()
-                    mDynamicList = response.body().data
+                    mDynamicList = response.body().data.toMutableList()
                     setResult()
                 }
 
@@ -185,7 +185,7 @@ class OtherUserActivity : BaseKtActivity<ActivityOtherUserBinding>(), OnRefreshL
                 override fun onSuccess(response: Response<BaseResponse<List<DateActCallback>>>) {
                     postCount--
                     binding.sfContainer.finishRefresh()
-                    mActList = response.body().data
+                    mActList = response.body().data.toMutableList()
                     setResult()
                 }
 
