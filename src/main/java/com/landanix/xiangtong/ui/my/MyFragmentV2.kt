@@ -158,7 +158,7 @@ class MyFragmentV2 : BaseKtFragment<FragmentMyV2LayoutBinding>() {
         mDynamicList = data
         // The adapter stays null when the fragment has no context, which is why load-more checks
         // it before notifying.
-        mDynamicAdapter = context?.let { MyDynamicAdapter(it, mDynamicList, null) }
+        mDynamicAdapter = context?.let { MyDynamicAdapter(it, mDynamicList as MutableList, null) }
         binding.rvDynamic.adapter = mDynamicAdapter
     }
 
