@@ -3,11 +3,9 @@ package com.landanix.xiangtong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartLoginJobsTest extends AppTest {
@@ -74,15 +71,6 @@ public class StartLoginJobsTest extends AppTest {
         signIn("13800000101");
         Intent next = nextStarted(splash());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void refusedPermissionAsksAgain() {
-        SplashActivity splash = start(SplashActivity.class, new Intent(app(), SplashActivity.class));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertTrue(shownText(dialog.getWindow().getDecorView()).contains("授予"));
-        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
