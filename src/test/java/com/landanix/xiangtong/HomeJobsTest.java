@@ -1,20 +1,48 @@
 package com.landanix.xiangtong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.landanix.xiangtong.ui.TalentDialogActivity;
+import com.landanix.xiangtong.ui.WebH5Activity;
+import com.landanix.xiangtong.ui.home.OfficialActActivity;
+import com.landanix.xiangtong.ui.home.UserListActivity;
 import com.landanix.xiangtong.ui.home.HomeCardFragment;
+import com.landanix.xiangtong.ui.home.LookMeActActivity;
 import com.landanix.xiangtong.ui.home.MainActivity;
+import com.landanix.xiangtong.ui.home.RadarActivity;
+import com.landanix.xiangtong.ui.my.OtherUserActivity;
+import com.landanix.xiangtong.ui.home.SelectActActivity;
+import com.landanix.xiangtong.ui.merchants.ActDetailV2Activity;
 import com.landanix.xiangtong.ui.merchants.CreateActV3Activity;
+import com.landanix.xiangtong.widget.ActTalentDialog;
+import com.landanix.xiangtong.widget.ActTalentSuccessDialog;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends AppTest {
@@ -26,17 +54,201 @@ public class HomeJobsTest extends AppTest {
         return Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
     }
 
+    /** Creates an activity at the backend as the signed-in user, starting in the given minutes; returns its id. */
+    private static String createAct(String title, int minutes, String unitPrice) {
+        String start = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() + minutes * 60_000L));
+        JsonObject r = post("/api/activity/create", "title", title, "start_time", start, "category_id", "1", "unit_price", unitPrice);
+        assertEquals(r.toString(), 1, r.get("code").getAsInt());
+        return r.getAsJsonObject("data").get("activity_id").getAsString();
+    }
+
+    private static <T extends Activity> T start(Class<T> type, String... extras) {
+        Intent intent = new Intent(app(), type);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Clicks the "+" until the talent status has come back and the click does something; then idles once more so
+     * ButterKnife's debounce, shared by every screen, is enabled again for the next test.
+     */
+    private static void clickAddUntil(MainActivity main, java.util.function.BooleanSupplier done) {
+        View add = main.findViewById(R.id.iv_add);
+        waitUntil(() -> {
+            add.performClick();
+            return done.getAsBoolean();
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void mainShowsHomeAndPlusOpensCreateForTalent() {
         signIn("13800000201");
         MainActivity main = main();
-        View add = main.findViewById(R.id.iv_add);
         Intent[] next = new Intent[1];
-        waitUntil(() -> {
-            add.performClick();
-            return (next[0] = shadowOf(main).getNextStartedActivity()) != null;
-        });
+        clickAddUntil(main, () -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(CreateActV3Activity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeCardFragment));
+    }
+
+    @Test
+    public void homeCardShowsTheSoonestActivityAndOpensItsDetail() {
+        signIn("13800000202");
+        String id = createAct("卡片上的活动", 2, "0");
+        MainActivity main = main();
+        ViewGroup panel = main.findViewById(R.id.card);
+        waitUntil(() -> panel.getChildCount() > 0 && shownText(panel.getChildAt(panel.getChildCount() - 1)).contains("卡片上的活动"));
+        View top = panel.getChildAt(panel.getChildCount() - 1);
+        assertTrue(shownText(top).contains("活动时间："));
+        top.findViewById(R.id.iv_bg).performClick();
+        Intent next = nextStarted(main);
+        assertEquals(ActDetailV2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getStringExtra("id"));
+    }
+
+    @Test
+    public void plusForUncertifiedUserAsksToCertifyThenOpensTheCertificationPage() {
+        signIn("13900000900");
+        MainActivity main = main();
+        clickAddUntil(main, () -> ShadowDialog.getLatestDialog() instanceof ActTalentDialog);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        Intent next = nextStarted(main);
+        assertEquals(WebH5Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("pages/person_auth/person_auth", next.getStringExtra("url"));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void payWithWalletOnceTheBalanceCoversThePrice() {
+        signIn("13800000203");
+        String actId = createAct("付费活动", 60, "5");
+        signIn("13800000204");
+        String payStr = post("/api/recharge/create", "amount", "100", "pay_code", "alipay").getAsJsonObject("data").get("pay_str").getAsString();
+        backend.paid(payStr.replaceAll(".*out_trade_no=([^&]*).*", "$1"));
+        PayActivity pay = start(PayActivity.class, "id", actId, "price", "25.00", "pwdStr", "");
+        assertEquals("25.00元", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+        View wallet = pay.findViewById(R.id.tv_balance_pay);
+        waitUntil(() -> {
+            wallet.performClick();
+            return wallet.isSelected();
+        });
+        assertEquals(View.GONE, pay.findViewById(R.id.tv_account_no_money).getVisibility());
+        pay.findViewById(R.id.tv_pay).performClick();
+        waitUntil(pay::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+        assertEquals(75, post("/api/user/account").getAsJsonObject("data").get("coin_balance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void payWithoutBalanceKeepsWalletOffAndWeChatLeavesUnpaid() {
+        signIn("13800000205");
+        String actId = createAct("没钱的活动", 60, "5");
+        signIn("13800000206");
+        PayActivity pay = start(PayActivity.class, "id", actId, "price", "25.00", "pwdStr", "");
+        View noMoney = pay.findViewById(R.id.tv_account_no_money);
+        waitUntil(() -> noMoney.getVisibility() == View.VISIBLE);
+        pay.findViewById(R.id.tv_balance_pay).performClick();
+        assertFalse(pay.findViewById(R.id.tv_balance_pay).isSelected());
+        assertTrue(pay.findViewById(R.id.tv_wx).isSelected());
+        pay.findViewById(R.id.tv_pay).performClick();
+        waitUntil(() -> "您的设备未安装微信客户端".equals(lastToast()));
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void inviteAUserToOneOfMyActivities() {
+        JsonObject invitee = signIn("13800000207");
+        String inviter = signIn("13800000208").get("user_id").getAsString();
+        createAct("邀请你来", 60, "0");
+        SelectActActivity select = start(SelectActActivity.class, "id", invitee.get("user_id").getAsString());
+        RecyclerView list = select.findViewById(R.id.rv_container);
+        waitUntil(() -> list.getChildCount() > 0 && shownText(list).contains("邀请你来"));
+        list.getChildAt(0).findViewById(R.id.cl_container).performClick();
+        select.findViewById(R.id.tv_right).performClick();
+        waitUntil(select::isFinishing);
+        assertEquals("邀请成功", lastToast());
+        signIn("13800000207");
+        JsonObject info = post("/api/home/info").getAsJsonObject("data");
+        assertEquals(inviter, info.getAsJsonArray("invite_user_list").get(0).getAsJsonObject().get("id").getAsString());
+    }
+
+    @Test
+    public void inviteWithNoActivityOffersToCreateOne() {
+        signIn("13800000209");
+        SelectActActivity select = start(SelectActActivity.class, "id", "900");
+        RecyclerView list = select.findViewById(R.id.rv_container);
+        waitUntil(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.tv_create_activity).performClick();
+        assertEquals(CreateActV3Activity.class.getName(), nextStarted(select).getComponent().getClassName());
+    }
+
+    @Test
+    public void friendsListShowsMutualFollowsAndInvitesOne() {
+        String a = signIn("13800000210").get("user_id").getAsString();
+        post("/api/user/profile", "nickname", "互关好友甲");
+        String b = signIn("13800000211").get("user_id").getAsString();
+        post("/api/follow/handle", "user_id", a);
+        signIn("13800000210");
+        post("/api/follow/handle", "user_id", b);
+        signIn("13800000211");
+        UserListActivity users = start(UserListActivity.class);
+        RecyclerView list = users.findViewById(R.id.rv_container);
+        waitUntil(() -> list.getChildCount() > 0);
+        assertTrue(shownText(list).contains("互关好友甲"));
+        list.getChildAt(0).findViewById(R.id.tv_invitation).performClick();
+        Intent next = nextStarted(users);
+        assertEquals(SelectActActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(a, next.getStringExtra("id"));
+    }
+
+    @Test
+    public void talentNoticeShowsOverTheCurrentScreenAndConfirmCloses() {
+        signIn("13800000212");
+        main();
+        TalentDialogActivity notice = start(TalentDialogActivity.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ActTalentSuccessDialog);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(notice.isFinishing());
+        assertFalse(start(OfficialActActivity.class).isFinishing());
+    }
+
+    @Test
+    public void radarShowsRecommendationsAfterTheSweepAndAnAvatarOpensTheUser() {
+        signIn("13800000213");
+        RadarActivity radar = start(RadarActivity.class);
+        RecyclerView list = radar.findViewById(R.id.rv_bottom);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return list.getVisibility() == View.VISIBLE && list.getChildCount() > 0;
+        });
+        assertTrue(((ViewGroup) radar.findViewById(R.id.rl_face)).getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.civ_face).performClick();
+        assertEquals(OtherUserActivity.class.getName(), nextStarted(radar).getComponent().getClassName());
+        radar.findViewById(R.id.iv_change).performClick();
+        assertEquals(View.INVISIBLE, list.getVisibility());
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return list.getVisibility() == View.VISIBLE;
+        });
+    }
+
+    @Test
+    public void whoViewedMyActivityPagesOnLoadMore() {
+        signIn("13800000214");
+        String actId = createAct("被看的活动", 60, "0");
+        for (int i = 0; i < 11; i++) {
+            signIn("138000003" + (10 + i));
+            post("/api/activity/detail", "id", actId);
+        }
+        signIn("13800000214");
+        LookMeActActivity look = start(LookMeActActivity.class);
+        RecyclerView list = look.findViewById(R.id.rv_container);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        assertTrue(shownText(list).contains("被看的活动"));
+        look.onLoadMore((RefreshLayout) look.findViewById(R.id.sf_container));
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
     }
 }

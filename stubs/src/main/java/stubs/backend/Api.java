@@ -89,6 +89,7 @@ class Api {
         tags = list(d, "personal_tags");
         for (M c : list(d, "circles")) circles.put(c.s("id"), c);
         for (M s : list(d, "stores")) stores.put(s.s("id"), s);
+        for (M u : list(d, "users")) users.put(u.s("id"), u);
         routes();
     }
 
