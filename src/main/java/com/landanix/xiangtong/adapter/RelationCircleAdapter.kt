@@ -28,8 +28,12 @@ class RelationCircleAdapter(
      * Holds the id of the circle last picked with the link button. An empty string means none is
      * picked. It is compared against each row on bind.
      */
-    var mSelectID: String = ""
-    var mSelectName: String = ""
+    private var mSelectID: String = ""
+    private var mSelectName: String = ""
+
+    fun getMSelectID() = mSelectID
+
+    fun getMSelectName() = mSelectName
 
     class ViewHolder(var viewBinding: ItemHotCircleLayoutBinding) :
         RecyclerView.ViewHolder(viewBinding.root)
