@@ -8,6 +8,12 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.landanix.xiangtong.ui.merchants.ActDetailV2Activity;
+import com.landanix.xiangtong.ui.merchants.ActUserListActivity;
+import com.landanix.xiangtong.ui.merchants.RelationActActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
 import com.landanix.xiangtong.util.SharedPreferenceUtil;
 
 import org.junit.Test;
@@ -74,5 +80,35 @@ public class ActJobsTest extends AppTest {
         assertTrue(shownText(a.getWindow().getDecorView()).contains("停止招募"));
         a.findViewById(R.id.btn_join).performClick();
         waitUntil(() -> shownText(a.getWindow().getDecorView()).contains("继续招募"));
+    }
+
+    @Test
+    public void relatedActivityIsReturnedWithIdAndName() {
+        String id = createAct("13910000006", "露营", "");
+        RelationActActivity a = Robolectric.buildActivity(RelationActActivity.class,
+                new Intent(app(), RelationActActivity.class)).setup().get();
+        waitUntil(() -> shownText(a.getWindow().getDecorView()).contains("露营"));
+        RecyclerView rv = a.findViewById(R.id.rv_container);
+        rv.getChildAt(0).findViewById(R.id.cl_container).performClick();
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals(id, shadowOf(a).getResultIntent().getStringExtra("id"));
+        assertEquals("露营", shadowOf(a).getResultIntent().getStringExtra("name"));
+    }
+
+    @Test
+    public void ownerRemovesAParticipant() {
+        String id = createAct("13910000007", "羽毛球", "");
+        signIn("13910000008");
+        post("/api/activity/join", "id", id, "password", "", "pay_code", "offline");
+        signIn("13910000007");
+        ActUserListActivity a = Robolectric.buildActivity(ActUserListActivity.class,
+                new Intent(app(), ActUserListActivity.class).putExtra("id", id)).setup().get();
+        waitUntil(() -> shownText(a.getWindow().getDecorView()).contains("移出"));
+        RecyclerView rv = a.findViewById(R.id.rv_container);
+        rv.getChildAt(0).findViewById(R.id.tv_invitation).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> "移出成功".equals(lastToast()));
+        assertEquals(0, post("/api/activity/get_join_user", "activity_id", id).getAsJsonArray("data").size());
     }
 }
