@@ -42,7 +42,7 @@ class MyFragmentV2 : BaseKtFragment<FragmentMyV2LayoutBinding>() {
     var mCurrentDynamicPage = 1
     var mActList: List<DateActCallback> = ArrayList()
     var mDynamicList: List<DynamicListCallback> = ArrayList()
-    var mTargetList: List<Interest> = ArrayList()
+    var mTargetList: MutableList<Interest> = ArrayList()
 
     override fun initView() {
         binding.tvDynamic.setOnClickListener {
@@ -158,7 +158,7 @@ class MyFragmentV2 : BaseKtFragment<FragmentMyV2LayoutBinding>() {
         mDynamicList = data
         // The adapter stays null when the fragment has no context, which is why load-more checks
         // it before notifying.
-        mDynamicAdapter = context?.let { MyDynamicAdapter(it, mDynamicList, null) }
+        mDynamicAdapter = context?.let { MyDynamicAdapter(it, mDynamicList as MutableList, null) }
         binding.rvDynamic.adapter = mDynamicAdapter
     }
 
