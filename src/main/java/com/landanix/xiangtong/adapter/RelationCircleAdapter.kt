@@ -28,12 +28,8 @@ class RelationCircleAdapter(
      * Holds the id of the circle last picked with the link button. An empty string means none is
      * picked. It is compared against each row on bind.
      */
-    private var mSelectID: String = ""
-    private var mSelectName: String = ""
-
-    fun getMSelectID() = mSelectID
-
-    fun getMSelectName() = mSelectName
+    var mSelectID: String = ""
+    var mSelectName: String = ""
 
     class ViewHolder(var viewBinding: ItemHotCircleLayoutBinding) :
         RecyclerView.ViewHolder(viewBinding.root)
