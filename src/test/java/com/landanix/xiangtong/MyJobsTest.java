@@ -14,10 +14,20 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.landanix.xiangtong.model.Interest;
+import com.landanix.xiangtong.model.TargetModel;
+import com.landanix.xiangtong.ui.my.EditSignatureActivity;
+import com.landanix.xiangtong.ui.my.MyCollectActivity;
+import com.landanix.xiangtong.ui.my.SelectTargetActivity;
+import com.landanix.xiangtong.ui.my.TaskCenterActivity;
+import com.landanix.xiangtong.ui.my.MyActOrderActivity;
+import com.landanix.xiangtong.ui.my.OrderRemarkActivity;
 import com.landanix.xiangtong.ui.home.MainActivity;
 import com.landanix.xiangtong.ui.login.LoginVideoActivity;
 import com.landanix.xiangtong.ui.my.EditInvitationCodeActivity;
@@ -35,6 +45,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest extends AppTest {
@@ -237,5 +249,115 @@ public class MyJobsTest extends AppTest {
         assertEquals("", SharedPreferenceUtil.getInstance().get(app(), "token", "x"));
         assertEquals(false, SharedPreferenceUtil.getInstance().get(app(), "isLogin", true));
         assertEquals("请先登录", post("/api/user/me").get("msg").getAsString());
+    }
+
+    private static String createAct(String title) {
+        String start = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+        return post("/api/activity/create", "title", title, "category_id", "1", "start_time", start, "invite_gender", "0",
+                "lng", "116.4", "lat", "39.9", "city_code", "010", "address_title", "公园", "address", "北京", "price_type", "1",
+                "unit_price", "0").getAsJsonObject("data").get("activity_id").getAsString();
+    }
+
+    @Test
+    public void interestsPickedAndSaved() {
+        signIn("13800001015");
+        new TargetModel("1", "酒吧").save();
+        new TargetModel("7", "运动").save();
+        ArrayList<Interest> old = new ArrayList<>();
+        old.add(new Interest("酒吧"));
+        SelectTargetActivity a = start(SelectTargetActivity.class, new Intent(app(), SelectTargetActivity.class).putParcelableArrayListExtra("list", old));
+        RecyclerView rv = (RecyclerView) view(a, R.id.rv_container);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        View tile = textView(rv, "运动");
+        while (tile.getId() != R.id.cl_item) tile = (View) tile.getParent();
+        tile.performClick();
+        view(a, R.id.tv_confirm).performClick();
+        waitUntil(a::isFinishing);
+        String shown = post("/api/user/me").getAsJsonObject("data").getAsJsonArray("interest_list").toString();
+        assertTrue(shown, shown.contains("酒吧") && shown.contains("运动"));
+    }
+
+    @Test
+    public void personalTagsPickedAndSaved() {
+        signIn("13800001016");
+        EditSignatureActivity a = start(EditSignatureActivity.class);
+        JsonArray tags = post("/api/user/get_personal_tags").getAsJsonArray("data");
+        String first = tags.get(0).getAsJsonObject().get("title").getAsString();
+        waitUntil(() -> textView(a.getWindow().getDecorView(), first) != null);
+        textView(a.getWindow().getDecorView(), first).performClick();
+        view(a, R.id.tv_btn_confirm).performClick();
+        waitUntil(a::isFinishing);
+        assertEquals(first, post("/api/user/me").getAsJsonObject("data").get("personal_tags").getAsString());
+    }
+
+    @Test
+    public void collectedActivityListed() {
+        signIn("13800001017");
+        String act = createAct("收藏的夜跑");
+        post("/api/activity/collect_handle", "id", act);
+        MyCollectActivity a = start(MyCollectActivity.class);
+        waitUntil(() -> shown(a).contains("收藏的夜跑"));
+    }
+
+    @Test
+    public void taskCenterPageTitleAndRechargeUnpaid() {
+        signIn("13800001018");
+        String h5 = post("/api/index/global_config").getAsJsonObject("data").get("h5_url").getAsString();
+        SharedPreferenceUtil.getInstance().put(app(), "h5Url", h5);
+        TaskCenterActivity a = start(TaskCenterActivity.class);
+        WebView web = (WebView) view(a, R.id.wv_content);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(h5 + "pages/mission_center/mission_center?device_type=android"));
+        assertTrue(url, url.contains("token=" + SharedPreferenceUtil.getInstance().get(app(), "token", "")));
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        try {
+            java.lang.reflect.Method title = bridge.getClass().getMethod("changeTitle", String.class);
+            java.lang.reflect.Method recharge = bridge.getClass().getMethod("recharge", String.class, String.class);
+            title.setAccessible(true);
+            recharge.setAccessible(true);
+            title.invoke(bridge, "每日任务");
+            recharge.invoke(bridge, "wechat", "10");
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        waitUntil(() -> "您的设备未安装微信客户端".equals(lastToast()));
+        assertTrue(shown(a).contains("每日任务"));
+        assertEquals("0", post("/api/user/account").getAsJsonObject("data").get("coin_balance").getAsString());
+    }
+
+    @Test
+    public void invitedToMyActivityFromTheirPage() {
+        JsonObject guest = signIn("13800001019");
+        post("/api/user/profile", "nickname", "受邀者", "gender", "2");
+        signIn("13800001020");
+        createAct("周六羽毛球");
+        Intent intent = new Intent(app(), OtherUserActivity.class).putExtra("id", id(guest)).putExtra("action", "INVITATION");
+        OtherUserActivity a = start(OtherUserActivity.class, intent);
+        view(a, R.id.tv_invitation).performClick();
+        Intent pick = nextStarted(a);
+        assertEquals(id(guest), pick.getStringExtra("id"));
+        Activity select = follow(pick);
+        waitUntil(() -> textView(select.getWindow().getDecorView(), "周六羽毛球") != null);
+        RecyclerView rv = (RecyclerView) view(select, R.id.rv_container);
+        rv.getChildAt(0).findViewById(R.id.cl_container).performClick();
+        view(select, R.id.tv_right).performClick();
+        waitUntil(() -> "邀请成功".equals(lastToast()));
+        assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void myOrdersListedAndRemarkOpened() {
+        signIn("13800001021");
+        String act = createAct("读书会");
+        signIn("13800001022");
+        post("/api/activity/join", "id", act, "password", "", "pay_code", "offline");
+        MyActOrderActivity a = start(MyActOrderActivity.class);
+        waitUntil(() -> shown(a).contains("读书会"));
+        RecyclerView rv = (RecyclerView) view(a, R.id.rv_container);
+        rv.getChildAt(0).findViewById(R.id.tv_status).performClick();
+        Intent remark = nextStarted(a);
+        assertEquals(OrderRemarkActivity.class.getName(), remark.getComponent().getClassName());
+        assertEquals(act, remark.getStringExtra("id"));
     }
 }
