@@ -6,15 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,23 +22,24 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.landanix.xiangtong.model.Interest;
 import com.landanix.xiangtong.model.TargetModel;
-import com.landanix.xiangtong.ui.my.EditSignatureActivity;
-import com.landanix.xiangtong.ui.my.MyCollectActivity;
-import com.landanix.xiangtong.ui.my.SelectTargetActivity;
-import com.landanix.xiangtong.ui.my.TaskCenterActivity;
-import com.landanix.xiangtong.ui.my.MyActOrderActivity;
-import com.landanix.xiangtong.ui.my.OrderRemarkActivity;
 import com.landanix.xiangtong.ui.home.MainActivity;
 import com.landanix.xiangtong.ui.login.LoginVideoActivity;
-import com.landanix.xiangtong.ui.my.EditInvitationCodeActivity;
-import com.landanix.xiangtong.ui.my.LookMeUserListActivity;
-import com.landanix.xiangtong.ui.my.MyFansListActivity;
-import com.landanix.xiangtong.ui.my.SystemActivity;
-import com.landanix.xiangtong.util.SharedPreferenceUtil;
 import com.landanix.xiangtong.ui.my.EditInfoV3Activity;
+import com.landanix.xiangtong.ui.my.EditInvitationCodeActivity;
+import com.landanix.xiangtong.ui.my.EditSignatureActivity;
+import com.landanix.xiangtong.ui.my.LookMeUserListActivity;
+import com.landanix.xiangtong.ui.my.MyActOrderActivity;
+import com.landanix.xiangtong.ui.my.MyCollectActivity;
+import com.landanix.xiangtong.ui.my.MyFansListActivity;
 import com.landanix.xiangtong.ui.my.MyFollowListActivity;
+import com.landanix.xiangtong.ui.my.OrderRemarkActivity;
 import com.landanix.xiangtong.ui.my.OtherUserActivity;
+import com.landanix.xiangtong.ui.my.SelectTargetActivity;
+import com.landanix.xiangtong.ui.my.SettingMoreActivity;
 import com.landanix.xiangtong.ui.my.SettingV2Activity;
+import com.landanix.xiangtong.ui.my.SystemActivity;
+import com.landanix.xiangtong.ui.my.TaskCenterActivity;
+import com.landanix.xiangtong.util.SharedPreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -359,5 +360,18 @@ public class MyJobsTest extends AppTest {
         Intent remark = nextStarted(a);
         assertEquals(OrderRemarkActivity.class.getName(), remark.getComponent().getClassName());
         assertEquals(act, remark.getStringExtra("id"));
+    }
+
+    @Test
+    public void contactUsCallsTheServiceNumber() {
+        signIn("13800001023");
+        SharedPreferenceUtil.getInstance().put(app(), "Contact_mobile", "4001234567");
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        SettingMoreActivity a = start(SettingMoreActivity.class);
+        view(a, R.id.tv_content_us).performClick();
+        confirmDialog();
+        Intent call = nextStarted(a);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4001234567", call.getDataString());
     }
 }
