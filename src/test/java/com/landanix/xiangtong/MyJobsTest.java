@@ -2,6 +2,7 @@ package com.landanix.xiangtong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -373,5 +375,29 @@ public class MyJobsTest extends AppTest {
         Intent call = nextStarted(a);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4001234567", call.getDataString());
+    }
+
+    @Test
+    public void avatarPickedCroppedAndUploaded() throws Exception {
+        signIn("13800001024");
+        post("/api/user/profile", "nickname", "换头像", "gender", "1");
+        Intent intent = new Intent(app(), EditInfoV3Activity.class).putExtra("name", "换头像").putExtra("headid", "0").putExtra("backid", "0");
+        EditInfoV3Activity a = start(EditInfoV3Activity.class, intent);
+        java.io.File photo = new java.io.File(app().getCacheDir(), "photo.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        view(a, R.id.civ_face).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult[] crop = new ShadowActivity.IntentForResult[1];
+        waitUntil(() -> (crop[0] = shadowOf(a).getNextStartedActivityForResult()) != null);
+        Activity cropper = follow(crop[0].intent);
+        shadowOf(a).receiveResult(crop[0].intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        String before = post("/api/user/me").getAsJsonObject("data").get("avatar").getAsString();
+        waitUntil(() -> !a.getOssFilePath().isEmpty());
+        view(a, R.id.tv_confirm).performClick();
+        waitUntil(a::isFinishing);
+        assertNotEquals(before, post("/api/user/me").getAsJsonObject("data").get("avatar").getAsString());
     }
 }
