@@ -62,7 +62,7 @@ class CircleUserListActivity : BaseKtActivity<ActivityUserListBinding>(), OnUser
                     } else {
                         binding.sfContainer.setEnableLoadMore(true)
                     }
-                    setResultSuccess(response.body().data)
+                    setResultSuccess(response.body().data.toMutableList())
                 }
             })
     }

@@ -163,7 +163,7 @@ class CreateLeagueDynamicActivity : BaseKtActivity<ActivityCreateLeagueDynamicBi
             ss.add(photo.uri)
         }
         Tiny.getInstance().source(ss.toTypedArray<Uri>()).batchAsFile().withOptions(options)
-            .batchCompress(object : FileBatchCallback() {
+            .batchCompress(object : FileBatchCallback {
                 override fun callback(isSuccess: Boolean, outfile: Array<String>?, t: Throwable?) {
                     // Uploads start only if the whole batch compressed. Output paths are passed on
                     // in the batch's order.

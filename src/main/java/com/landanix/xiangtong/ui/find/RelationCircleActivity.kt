@@ -51,10 +51,10 @@ class RelationCircleActivity : BaseKtActivity<ActivityRelationCircleBinding>() {
         binding.tvConfirm.setOnClickListener {
             // Confirm does nothing until the adapter reports a non-empty selected id. While
             // mAdapter is still null the check is also true, so nothing is returned.
-            if( !mAdapter?.getMSelectID().isNullOrEmpty()){
+            if( !mAdapter?.mSelectID.isNullOrEmpty()){
                 // The caller receives RESULT_OK with the selection under the keys "id" and "name".
-                setResult(Activity.RESULT_OK, Intent().putExtra("id", mAdapter?.getMSelectID())
-                    .putExtra("name", mAdapter?.getMSelectName()))
+                setResult(Activity.RESULT_OK, Intent().putExtra("id", mAdapter?.mSelectID)
+                    .putExtra("name", mAdapter?.mSelectName))
                 finish()
             }
         }
