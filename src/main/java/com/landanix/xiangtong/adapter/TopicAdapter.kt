@@ -28,7 +28,7 @@ import com.landanix.xiangtong.util.GlideLoadUtils
  * Position 0 of mlist holds the TopicDetailModel header and every later entry a
  * DynamicListCallback; a row whose holder and entry types disagree is left unbound.
  */
-class TopicAdapter(private val mContext: Context, var mlist: MutableList<Any?>, val mListener: OnDynamicListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TopicAdapter(private val mContext: Context, var mlist: MutableList<Any>, val mListener: OnDynamicListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         const val VIEW_TYPE_TOP = 0
