@@ -34,9 +34,19 @@ public class CircleJobsTest extends AppTest {
         return Robolectric.buildActivity(screen, new Intent(app(), screen).putExtra("id", id)).setup().get();
     }
 
+    /** The texts of every row of a list, scrolled through and back to the top. */
     static String listText(Activity a, int id) {
         RecyclerView list = a.findViewById(id);
-        return list.getAdapter() == null ? "" : shownText(list);
+        if (list.getAdapter() == null) return "";
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            out.append(shownText(list)).append('\n');
+        }
+        list.scrollToPosition(0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return out.toString();
     }
 
     static String listText(Activity a) {
