@@ -1280,6 +1280,7 @@ class Api {
                 ids.addAll(a.l("joiners"));
             }
             List<M> out = new ArrayList<>();
+            for (M a : myGroups(me().s("id"))) out.add(o("username", "g" + a.s("id"), "nickname", a.s("title"), "avatar", r.url(a.s("image"))));
             for (String id : ids) out.add(o("username", id, "nickname", users.get(id).s("nickname"), "avatar", r.url(users.get(id).s("avatar"))));
             return out;
         });
@@ -1303,6 +1304,19 @@ class Api {
             M a = clockable(me());
             return o("clock_status", clockStatus(a), "time_info", "活动开始前1小时至开始后3小时内，到达活动地点100米内可打卡，打卡成功后退还" + DEPOSIT + "元押金",
                     "activity", a == null ? null : act(a));
+        });
+        on("clock/record", r -> {
+            String uid = me().s("id");
+            List<Object> out = new ArrayList<>();
+            for (Object o : page(myActs(uid), r)) {
+                M a = (M) o;
+                boolean clocked = false;
+                for (M c : clocks.values()) clocked |= c.s("user_id").equals(uid) && c.s("activity_id").equals(a.s("id"));
+                M v = act(a);
+                v.put("clock_status", clocked ? "1" : "0");
+                out.add(v);
+            }
+            return out;
         });
         on("clock/create", r -> {
             M u = me();
