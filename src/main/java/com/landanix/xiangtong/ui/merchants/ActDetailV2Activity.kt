@@ -646,7 +646,7 @@ class ActDetailV2Activity : BaseKtActivity<ActivityActDetailV2Binding>(), OnBase
         binding.rvPerson.itemAnimator = DefaultItemAnimator()
         binding.tvHot.text = "热度：${data.hot}"
         binding.tvContent.text = data.title
-        mJoinList = data.join_user_list
+        mJoinList = data.join_user_list.toMutableList()
         binding.tvActType.text = "活动分类：${data.category_name}"
         GlideLoadUtils.getInstance()
             .glideCircleImageView(this, data.publisher.avatar, binding.civFace)
