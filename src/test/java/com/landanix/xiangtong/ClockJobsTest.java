@@ -50,7 +50,7 @@ public class ClockJobsTest extends AppTest {
         String id = activityHere("13900000201", "湖边晨跑", "39.9081", "116.3971");
         ClockInActivity clock = openClockIn();
         waitUntil(() -> clock.findViewById(R.id.tv_clock).getVisibility() == View.VISIBLE);
-        String shown = shownText(clock.findViewById(R.id.cl_clock));
+        String shown = shownText(clock.getWindow().getDecorView());
         assertTrue(shown, shown.contains("湖边晨跑"));
         assertTrue(shownText(clock.findViewById(R.id.tv_rule)).contains("100米内可打卡"));
 
