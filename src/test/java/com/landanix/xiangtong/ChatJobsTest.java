@@ -22,6 +22,7 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.landanix.xiangtong.model.UserInfoCallback;
 import com.landanix.xiangtong.ui.im.ChatActivity;
 import com.landanix.xiangtong.ui.im.ChatGroupListFragment;
+import com.landanix.xiangtong.ui.im.ChatMemberActivity;
 import com.landanix.xiangtong.ui.im.ConversationListFragment;
 
 import org.junit.Test;
@@ -169,8 +170,12 @@ public class ChatJobsTest extends AppTest {
 
         chat.findViewById(R.id.iv_more).performClick();
         Intent next = nextStarted(chat);
-        assertEquals("com.landanix.xiangtong.ui.im.ChatMemberActivity", next.getComponent().getClassName());
+        assertEquals(ChatMemberActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(group, next.getStringExtra("groupId"));
+        ChatMemberActivity members = Robolectric.buildActivity(ChatMemberActivity.class, next).setup().get();
+        String me = (String) com.landanix.xiangtong.util.SharedPreferenceUtil.getInstance().get(app(), "userId", "");
+        String myName = post("/api/im/get_users", "user_ids", me).getAsJsonArray("data").get(0).getAsJsonObject().get("nickname").getAsString();
+        waitUntil(() -> shownText(members.getWindow().getDecorView()).contains(myName));
     }
 
     @Test

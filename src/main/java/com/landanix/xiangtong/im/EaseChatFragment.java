@@ -19,6 +19,7 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.landanix.xiangtong.databinding.EaseFragmentChatBinding;
 import com.landanix.xiangtong.model.UserInfoCallback;
+import com.landanix.xiangtong.ui.im.ChatMemberActivity;
 
 import org.litepal.LitePal;
 
@@ -52,8 +53,7 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
         binding.ivBack.setOnClickListener(v -> requireActivity().finish());
         binding.ivMore.setVisibility(chatType == 2 ? View.VISIBLE : View.GONE);
         binding.ivMore.setOnClickListener(v -> {
-            // By name: the members screen's build waits on the profile screen it opens
-            Intent intent = new Intent().setClassName(requireContext(), "com.landanix.xiangtong.ui.im.ChatMemberActivity");
+            Intent intent = new Intent(getActivity(), ChatMemberActivity.class);
             intent.putExtra("groupId", toChatUsername);
             startActivity(intent);
         });
