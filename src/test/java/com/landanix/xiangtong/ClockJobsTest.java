@@ -41,6 +41,14 @@ public class ClockJobsTest extends AppTest {
                 .getAsJsonObject("data").get("activity_id").getAsString();
     }
 
+    /** Waits while the location client's one-second fixes come in. */
+    private static void waitFixes(java.util.function.BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            return condition.getAsBoolean();
+        });
+    }
+
     private static ClockInActivity openClockIn() {
         return Robolectric.buildActivity(ClockInActivity.class, new Intent(app(), ClockInActivity.class)).setup().get();
     }
@@ -49,14 +57,14 @@ public class ClockJobsTest extends AppTest {
     public void clockInWithinRangeSucceedsAndShowsInTheRecords() {
         String id = activityHere("13900000201", "湖边晨跑", "39.9081", "116.3971");
         ClockInActivity clock = openClockIn();
-        waitUntil(() -> clock.findViewById(R.id.tv_clock).getVisibility() == View.VISIBLE);
+        waitFixes(() -> clock.findViewById(R.id.tv_no_time_clock).getVisibility() == View.GONE);
         String shown = shownText(clock.getWindow().getDecorView());
         assertTrue(shown, shown.contains("湖边晨跑"));
         assertTrue(shownText(clock.findViewById(R.id.tv_rule)).contains("100米内可打卡"));
 
         clock.findViewById(R.id.iv_clock).performClick();
-        waitUntil(() -> clock.findViewById(R.id.tv_clock_success).getVisibility() == View.VISIBLE);
-        assertEquals("打卡成功", lastToast());
+        waitUntil(() -> "打卡成功".equals(lastToast()));
+        assertEquals(View.VISIBLE, clock.findViewById(R.id.tv_clock_success).getVisibility());
         assertEquals("0", post("/api/clock/get_info").getAsJsonObject("data").get("clock_status").getAsString());
 
         clock.findViewById(R.id.tv_title_right).performClick();
@@ -73,7 +81,7 @@ public class ClockJobsTest extends AppTest {
     public void outOfRangeKeepsTheButtonOffAndTheCardOpensTheActivity() {
         String id = activityHere("13900000211", "胡同骑行", "39.9300", "116.3971");
         ClockInActivity clock = openClockIn();
-        waitUntil(() -> "未进入打卡范围".contentEquals(((android.widget.TextView) clock.findViewById(R.id.tv_no_time_clock)).getText()));
+        waitFixes(() -> "未进入打卡范围".contentEquals(((android.widget.TextView) clock.findViewById(R.id.tv_no_time_clock)).getText()));
         assertEquals(View.GONE, clock.findViewById(R.id.tv_clock).getVisibility());
         clock.findViewById(R.id.iv_clock).performClick();
         assertNull(lastToast());
