@@ -198,8 +198,8 @@ public class ChatJobsTest extends AppTest {
         users("13900000141", "13900000142");
         ChatGroupListFragment fragment = new ChatGroupListFragment();
         host(fragment);
-        waitUntil(() -> fragment.getView().findViewById(R.id.iv_holder).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, fragment.getView().findViewById(R.id.rv_container).getVisibility());
+        waitUntil(() -> fragment.getView().findViewById(R.id.rv_container).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.iv_holder).getVisibility());
     }
 
     @Test
