@@ -211,7 +211,7 @@ class SearchActivity:BaseKtActivity<ActivitySearchBinding>() {
                         binding.sfDynamic.setEnableLoadMore(true)
 
                     }
-                    setSearchDynamic(response.body().data)
+                    setSearchDynamic(response.body().data.toMutableList())
                 }
             })
     }
@@ -270,7 +270,7 @@ class SearchActivity:BaseKtActivity<ActivitySearchBinding>() {
                         binding.sfAct.setEnableLoadMore(true)
 
                     }
-                    setSearchAct(response.body().data)
+                    setSearchAct(response.body().data.toMutableList())
                 }
             })
     }
@@ -333,7 +333,7 @@ class SearchActivity:BaseKtActivity<ActivitySearchBinding>() {
                         binding.sfUser.setEnableLoadMore(true)
 
                     }
-                    setSearchUser(response.body().data)
+                    setSearchUser(response.body().data.toMutableList())
                 }
             })
     }
