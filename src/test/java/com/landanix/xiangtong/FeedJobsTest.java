@@ -1,0 +1,195 @@
+package com.landanix.xiangtong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.landanix.xiangtong.ui.find.DynamicDetailActivity;
+import com.landanix.xiangtong.ui.find.DynamicFragment;
+import com.landanix.xiangtong.ui.find.DynamicListFragment;
+import com.landanix.xiangtong.ui.find.DynamicSendActivity;
+import com.landanix.xiangtong.ui.find.DynamicSimpleListActivity;
+import com.landanix.xiangtong.ui.find.ReportFragment;
+import com.landanix.xiangtong.ui.find.SearchActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The feed tab, a post and its comments, publishing, sharing or deleting, search and posts by type. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedJobsTest extends AppTest {
+
+    /** MainActivity's second tab, in a bare host. */
+    static FragmentActivity feedTab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DynamicFragment()).commitNow();
+        return host;
+    }
+
+    static DynamicListFragment shownPage(FragmentActivity host) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof DynamicFragment)) continue;
+            for (Fragment page : f.getChildFragmentManager().getFragments())
+                if (page instanceof DynamicListFragment && page.isResumed()) return (DynamicListFragment) page;
+        }
+        throw new AssertionError("no feed page shown");
+    }
+
+    /** The pull the page's autoRefresh animates, which Robolectric's clock does not play: the layout's listener, as a pull calls it. */
+    static RecyclerView pulled(DynamicListFragment page) {
+        SmartRefreshLayout layout = page.getView().findViewById(R.id.sf_container);
+        page.onRefresh(layout);
+        RecyclerView list = page.getView().findViewById(R.id.rv_container);
+        waitUntil(() -> list.getAdapter() != null);
+        settle();
+        return list;
+    }
+
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    static String newPost(String content, String... more) {
+        String[] fields = new String[4 + more.length];
+        fields[0] = "content";
+        fields[1] = content;
+        fields[2] = "images";
+        fields[3] = "/creation/a.jpg,";
+        System.arraycopy(more, 0, fields, 4, more.length);
+        post("/api/creation/create", fields);
+        for (com.google.gson.JsonElement e : post("/api/creation/lists", "tab", "-4", "page", "1").getAsJsonArray("data")) {
+            JsonObject p = e.getAsJsonObject();
+            if (content.equals(p.get("content").getAsString())) return p.get("id").getAsString();
+        }
+        throw new AssertionError("post not stored");
+    }
+
+    static boolean stored(String content) {
+        return post("/api/search/index", "content", content, "type", "1", "page", "1").getAsJsonArray("data").size() > 0;
+    }
+
+    @Test
+    public void feedTabShowsTheCityPageAndOpensAPost() {
+        signIn("13900150001");
+        String id = newPost("feed city 15");
+        FragmentActivity host = feedTab();
+        settle();
+        ViewPager pager = host.findViewById(R.id.vp_container);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(4, pager.getAdapter().getCount());
+        RecyclerView list = pulled(shownPage(host));
+        assertTrue(shownText(list).contains("feed city 15"));
+
+        list.getChildAt(0).findViewById(R.id.iv_dianzan).performClick();
+        waitUntil(() -> post("/api/creation/detail", "creation_id", id).getAsJsonObject("data").get("like_status").getAsString().equals("1"));
+
+        list.getChildAt(0).findViewById(R.id.cl_container).performClick();
+        Intent detail = nextStarted(host);
+        assertEquals(DynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(id, detail.getStringExtra("id"));
+        assertEquals(0, detail.getIntExtra("position", -1));
+
+        host.findViewById(R.id.fb_btn).performClick();
+        assertEquals(DynamicSendActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+        host.findViewById(R.id.iv_search).performClick();
+        assertEquals(SearchActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+    }
+
+    @Test
+    public void schoolLabelShowsTheSchoolPage() {
+        signIn("13900150002");
+        FragmentActivity host = feedTab();
+        ViewPager pager = host.findViewById(R.id.vp_container);
+        host.findViewById(R.id.tv_school).performClick();
+        settle();
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.iv_school_line).getVisibility());
+    }
+
+    @Test
+    public void aPostsCommentIsSentAndShownFromALink() {
+        signIn("13900150003");
+        String id = newPost("detail post 15");
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("xiangtong://dynamic?id=" + id))).setup().get();
+        waitUntil(() -> shownText(detail.getWindow().getDecorView()).contains("detail post 15"));
+        ((EditText) detail.findViewById(R.id.et_remark)).setText("nice one");
+        detail.findViewById(R.id.button).performClick();
+        waitUntil(() -> shownText(detail.getWindow().getDecorView()).contains("nice one"));
+        assertEquals(1, post("/api/creation/comment_list", "creation_id", id, "page", "1").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aPostWithoutImageOrTextIsNotSent() {
+        signIn("13900150004");
+        DynamicSendActivity send = Robolectric.buildActivity(DynamicSendActivity.class).setup().get();
+        ((EditText) send.findViewById(R.id.et_content)).setText("no picture 15");
+        send.findViewById(R.id.tv_create).performClick();
+        settle();
+        assertEquals("至少上传一张图片", lastToast());
+        assertFalse(stored("no picture 15"));
+    }
+
+    @Test
+    public void deletingMyPostRemovesItsRow() {
+        signIn("13900150005");
+        newPost("mine to delete 15");
+        FragmentActivity host = feedTab();
+        settle();
+        DynamicListFragment page = shownPage(host);
+        RecyclerView list = pulled(page);
+        int rows = list.getAdapter().getItemCount();
+        list.getChildAt(0).findViewById(R.id.iv_more).performClick();
+        settle();
+        ReportFragment sheet = (ReportFragment) page.getChildFragmentManager().findFragmentByTag("Dialog");
+        sheet.getDialog().findViewById(R.id.tv_delete).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == rows - 1);
+        assertFalse(stored("mine to delete 15"));
+    }
+
+    @Test
+    public void searchFindsUsersAndPosts() {
+        JsonObject other = signIn("13900150006");
+        post("/api/user/profile", "nickname", "Searchable15", "gender", "1", "birthday", "2000-01-01", "avatar", "/a.png");
+        newPost("findme post 15");
+        signIn("13900150007");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("Searchable15");
+        box.onEditorAction(3);
+        waitUntil(() -> shownText(search.findViewById(R.id.rv_user)).contains("Searchable15"));
+        box.setText("findme");
+        box.onEditorAction(3);
+        search.findViewById(R.id.tv_dynamic).performClick();
+        waitUntil(() -> shownText(search.findViewById(R.id.rv_dynamic)).contains("findme post 15"));
+    }
+
+    @Test
+    public void postsOfOneTypeAreListed() {
+        signIn("13900150008");
+        newPost("moment 15", "type", "2");
+        DynamicSimpleListActivity list = Robolectric.buildActivity(DynamicSimpleListActivity.class,
+                new Intent(app(), DynamicSimpleListActivity.class).putExtra("action", "2")).setup().get();
+        waitUntil(() -> shownText(list.getWindow().getDecorView()).contains("moment 15"));
+        assertTrue(shownText(list.getWindow().getDecorView()).contains("#活动瞬间"));
+    }
+}
