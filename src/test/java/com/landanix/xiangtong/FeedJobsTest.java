@@ -192,4 +192,41 @@ public class FeedJobsTest extends AppTest {
         waitUntil(() -> shownText(list.getWindow().getDecorView()).contains("moment 15"));
         assertTrue(shownText(list.getWindow().getDecorView()).contains("#活动瞬间"));
     }
+
+    @Test
+    public void anEmptyCommentIsRefusedAndALikeGoesBack() {
+        signIn("13900150009");
+        String id = newPost("rules post 15");
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class,
+                new Intent(app(), DynamicDetailActivity.class).putExtra("id", id)).setup().get();
+        waitUntil(() -> shownText(detail.getWindow().getDecorView()).contains("rules post 15"));
+        detail.findViewById(R.id.button).performClick();
+        waitUntil(() -> "请输入评论内容".equals(lastToast()));
+        assertEquals(0, post("/api/creation/comment_list", "creation_id", id, "page", "1").getAsJsonArray("data").size());
+
+        android.widget.TextView like = detail.findViewById(R.id.iv_dianzan);
+        like.performClick();
+        waitUntil(() -> "1".equals(like.getText().toString()));
+        like.performClick();
+        waitUntil(() -> post("/api/creation/detail", "creation_id", id).getAsJsonObject("data").get("like_num").getAsString().equals("0"));
+    }
+
+    @Test
+    public void aFeedPageAppendsTheNextPageAndAnEmptyTabShowsItsPlaceholder() {
+        signIn("13900150010");
+        for (int i = 0; i < 11; i++) newPost("paged 15 #" + i);
+        FragmentActivity host = feedTab();
+        settle();
+        DynamicListFragment page = shownPage(host);
+        RecyclerView list = pulled(page);
+        int first = list.getAdapter().getItemCount();
+        page.onLoadMore(page.getView().findViewById(R.id.sf_container));
+        waitUntil(() -> list.getAdapter().getItemCount() > first);
+
+        host.findViewById(R.id.tv_follow).performClick();
+        settle();
+        RecyclerView follows = pulled(shownPage(host));
+        assertEquals(1, follows.getAdapter().getItemCount());
+        assertEquals(com.landanix.xiangtong.adapter.DynamicListAdapter.VIEW_TYPE_EMPTY, follows.getAdapter().getItemViewType(0));
+    }
 }
