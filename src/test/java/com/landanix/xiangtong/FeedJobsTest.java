@@ -229,4 +229,26 @@ public class FeedJobsTest extends AppTest {
         assertEquals(1, follows.getAdapter().getItemCount());
         assertEquals(com.landanix.xiangtong.adapter.DynamicListAdapter.VIEW_TYPE_EMPTY, follows.getAdapter().getItemViewType(0));
     }
+
+    @Test
+    public void aPostWithAPhotoIsUploadedAndSent() throws Exception {
+        signIn("13900150011");
+        java.io.File photo = new java.io.File(app().getCacheDir(), "feed15.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        DynamicSendActivity send = Robolectric.buildActivity(DynamicSendActivity.class).setup().get();
+        send.onAdd();
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_picture).performClick();
+        Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
+        shadowOf(send).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitUntil(() -> send.getMOssList().size() == 1);
+        ((EditText) send.findViewById(R.id.et_content)).setText("with photo 15");
+        send.findViewById(R.id.tv_create).performClick();
+        waitUntil(send::isFinishing);
+        assertEquals("发布完成", lastToast());
+        assertTrue(stored("with photo 15"));
+    }
 }
