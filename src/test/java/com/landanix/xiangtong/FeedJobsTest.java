@@ -251,4 +251,23 @@ public class FeedJobsTest extends AppTest {
         assertEquals("发布完成", lastToast());
         assertTrue(stored("with photo 15"));
     }
+
+    @Test
+    public void anotherUsersPostIsReportedFromTheSheet() {
+        signIn("13900150012");
+        String id = newPost("theirs to report 15");
+        signIn("13900150013");
+        FragmentActivity host = feedTab();
+        settle();
+        DynamicListFragment page = shownPage(host);
+        RecyclerView list = pulled(page);
+        list.getChildAt(0).findViewById(R.id.iv_more).performClick();
+        settle();
+        ReportFragment sheet = (ReportFragment) page.getChildFragmentManager().findFragmentByTag("Dialog");
+        assertEquals(View.GONE, sheet.getDialog().findViewById(R.id.tv_delete).getVisibility());
+        sheet.getDialog().findViewById(R.id.tv_report).performClick();
+        Intent report = nextStarted(host);
+        assertEquals(com.landanix.xiangtong.ui.my.ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(id, report.getStringExtra("id"));
+    }
 }
