@@ -31,6 +31,7 @@ import com.landanix.xiangtong.ui.merchants.ActDetailV2Activity;
 import com.landanix.xiangtong.ui.merchants.CreateActV3Activity;
 import com.landanix.xiangtong.widget.ActTalentDialog;
 import com.landanix.xiangtong.widget.ActTalentSuccessDialog;
+import com.landanix.xiangtong.widget.HomePop;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -250,5 +251,29 @@ public class HomeJobsTest extends AppTest {
         assertTrue(shownText(list).contains("被看的活动"));
         look.onLoadMore((RefreshLayout) look.findViewById(R.id.sf_container));
         waitUntil(() -> list.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void filterOnFollowedReloadsTheCardStack() {
+        String followed = signIn("13800000215").get("user_id").getAsString();
+        createAct("关注的人的活动", 4, "0");
+        signIn("13800000216");
+        post("/api/follow/handle", "user_id", followed);
+        createAct("我自己的活动", 2, "0");
+        MainActivity main = main();
+        ViewGroup panel = main.findViewById(R.id.card);
+        waitUntil(() -> panel.getChildCount() > 0 && !shownText(panel).isEmpty());
+        main.findViewById(R.id.iv_screen).performClick();
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        HomePop pop = (HomePop) decor.getChildAt(decor.getChildCount() - 1);
+        RecyclerView chips = pop.findViewById(R.id.rv_container);
+        waitUntil(() -> chips.getChildCount() > 0 && shownText(chips.getChildAt(chips.getChildCount() - 1)).equals("关注"));
+        chips.getChildAt(chips.getChildCount() - 1).findViewById(R.id.cl_item).performClick();
+        pop.findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> {
+            View top = panel.getChildAt(panel.getChildCount() - 1);
+            return ((TextView) top.findViewById(R.id.tv_title)).getText().toString().equals("关注的人的活动")
+                    && panel.getChildAt(panel.getChildCount() - 2).getVisibility() != View.VISIBLE;
+        });
     }
 }
