@@ -3,18 +3,29 @@ package com.landanix.xiangtong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.landanix.xiangtong.model.TargetModel;
 import com.landanix.xiangtong.ui.home.MainActivity;
+import com.landanix.xiangtong.ui.home.ThirdBackActivity;
+import com.landanix.xiangtong.ui.login.GuideActivity;
 import com.landanix.xiangtong.ui.login.LoginUserInfoActivity;
 import com.landanix.xiangtong.ui.login.LoginVideoActivity;
 import com.landanix.xiangtong.ui.login.SelectDefaultActActivity;
@@ -26,6 +37,9 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartLoginJobsTest extends AppTest {
@@ -136,5 +150,58 @@ public class StartLoginJobsTest extends AppTest {
         waitUntil(() -> "验证码错误".equals(lastToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void refusedPermissionAsksAgainThenGoesOn() {
+        SplashActivity splash = start(SplashActivity.class, new Intent(app(), SplashActivity.class));
+        int code = shadowOf(splash).getLastRequestedPermission().requestCode;
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).getNextStartedActivity().getAction());
+        int[] denied = new int[PERMISSIONS.length];
+        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        splash.onRequestPermissionsResult(code, PERMISSIONS, denied);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        android.widget.Button again = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("授予", again.getText().toString());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        shadowOf(app()).grantPermissions(PERMISSIONS);
+        again.performClick();
+        Intent next = nextStarted(splash);
+        assertEquals(LoginVideoActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static Intent guideNext() {
+        GuideActivity guide = start(GuideActivity.class, new Intent(app(), GuideActivity.class));
+        ViewPager pager = guide.findViewById(R.id.vp_guide);
+        pager.setCurrentItem(2, false);
+        pager.measure(0, 0);
+        pager.layout(0, 0, 1000, 2000);
+        pager.findViewById(R.id.iv_next).performClick();
+        assertTrue(guide.isFinishing());
+        return nextStarted(guide);
+    }
+
+    @Test
+    public void guideLastPageOpensLoginOrMain() {
+        assertEquals(LoginVideoActivity.class.getName(), guideNext().getComponent().getClassName());
+        signIn("13800000105");
+        assertEquals(MainActivity.class.getName(), guideNext().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushLandingRestartsOnlyWhenAppNotRunning() {
+        ThirdBackActivity landing = start(ThirdBackActivity.class, new Intent(app(), ThirdBackActivity.class));
+        assertEquals(SplashActivity.class.getName(), nextStarted(landing).getComponent().getClassName());
+        assertTrue(landing.isFinishing());
+
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = new ComponentName(app(), MainActivity.class);
+        shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        landing = start(ThirdBackActivity.class, new Intent(app(), ThirdBackActivity.class));
+        assertNull(shadowOf(landing).getNextStartedActivity());
+        assertTrue(landing.isFinishing());
     }
 }

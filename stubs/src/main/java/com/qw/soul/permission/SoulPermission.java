@@ -68,15 +68,16 @@ public class SoulPermission {
         });
     }
 
+    /** One per application, so a new application (as each Robolectric test has) tracks its own activities. */
     public static synchronized SoulPermission getInstance() {
-        if (instance == null) {
-            try {
-                Application app = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
+        try {
+            Application app = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            if (instance == null || instance.application != app) {
                 instance = new SoulPermission(app);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
             }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         return instance;
     }
