@@ -67,7 +67,7 @@ public class StartLoginJobsTest extends AppTest {
         LoginVideoActivity login = start(LoginVideoActivity.class, new Intent(app(), LoginVideoActivity.class));
         type((EditText) login.findViewById(R.id.et_phone), mobile);
         login.findViewById(R.id.tv_get_code).performClick();
-        waitUntil(() -> backend.smsCode(mobile) != null);
+        waitUntil(() -> app().getString(R.string.send_code_success).equals(lastToast()));
         return login;
     }
 
