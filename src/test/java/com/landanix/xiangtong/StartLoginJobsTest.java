@@ -204,4 +204,31 @@ public class StartLoginJobsTest extends AppTest {
         assertNull(shadowOf(landing).getNextStartedActivity());
         assertTrue(landing.isFinishing());
     }
+
+    @Test
+    public void pickedAvatarIsCroppedUploadedAndSaved() throws Exception {
+        signIn("13800000106");
+        LoginUserInfoActivity profile = start(LoginUserInfoActivity.class,
+                new Intent(app(), LoginUserInfoActivity.class).putExtra("action", "phone"));
+        java.io.File picked = new java.io.File(app().getCacheDir(), "picked.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        profile.findViewById(R.id.iv_face).performClick();
+        Intent album = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        shadowOf(profile).receiveResult(album, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(picked)));
+        Intent crop = nextStarted(profile);
+        com.yalantis.ucrop.UCropActivity cropper = start(com.yalantis.ucrop.UCropActivity.class, crop);
+        shadowOf(profile).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+
+        type((EditText) profile.findViewById(R.id.et_nickname), "小周");
+        profile.findViewById(R.id.tv_confirm).performClick();
+        nextStarted(profile);
+        String avatar = post("/api/user/me").getAsJsonObject("data").get("avatar").getAsString();
+        assertTrue(avatar, avatar.contains("/uploads/"));
+    }
 }
