@@ -17,6 +17,7 @@ import com.landanix.xiangtong.util.SharedPreferenceUtil;
 
 import androidx.startup.InitializationProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -44,6 +45,12 @@ public abstract class AppTest {
     @Before
     public void startApp() {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.landanix.xiangtong.androidx-startup");
+    }
+
+    /** Runs what a test's last click left on the main looper, such as ButterKnife's shared click debounce. */
+    @After
+    public void idleAfterTest() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static Application app() {
