@@ -269,5 +269,11 @@ public class FeedJobsTest extends AppTest {
         Intent report = nextStarted(host);
         assertEquals(com.landanix.xiangtong.ui.my.ReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(id, report.getStringExtra("id"));
+        android.app.Activity reasons = Robolectric.buildActivity(com.landanix.xiangtong.ui.my.ReportActivity.class, report).setup().get();
+        RecyclerView rows = reasons.findViewById(R.id.rv_container);
+        waitUntil(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+        waitUntil(() -> "举报成功".equals(lastToast()));
     }
 }

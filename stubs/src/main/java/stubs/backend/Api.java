@@ -68,7 +68,8 @@ class Api {
 
     private final Map<String, M> users = new LinkedHashMap<>(), posts = new LinkedHashMap<>(),
             comments = new LinkedHashMap<>(), acts = new LinkedHashMap<>(), shops = new LinkedHashMap<>(),
-            orders = new LinkedHashMap<>(), messages = new LinkedHashMap<>(), clocks = new LinkedHashMap<>();
+            orders = new LinkedHashMap<>(), messages = new LinkedHashMap<>(), clocks = new LinkedHashMap<>(),
+            reports = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>(), sms = new HashMap<>();
     private final Set<String> follows = new HashSet<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -795,6 +796,32 @@ class Api {
             comments.put(id, o("id", id, "creation_id", p.s("id"), "user_id", me().s("id"), "parent_id", parent,
                     "reply_user_id", replyUser, "content", content, "t", System.currentTimeMillis()));
             if (!p.s("user_id").equals(myId())) message(p.s("user_id"), myId(), me().s("nickname") + "评论了你的动态", "", "");
+            return "";
+        });
+        on("creation/report", r -> {
+            M p = find(posts, need(r, "id", "缺少动态id"), "动态不存在");
+            String id = id();
+            reports.put(id, o("id", id, "creation_id", p.s("id"), "user_id", myId(), "content", need(r, "content", "请选择举报原因")));
+            return "";
+        });
+        // A shop's comments are kept with the posts' comments, under the shop's id marked with "s".
+        on("shop/comment_list", r -> {
+            List<Object> out = new ArrayList<>();
+            for (M c : comments.values())
+                if (c.s("creation_id").equals("s" + r.p("shop_id")) && c.s("parent_id").isEmpty()) out.add(comment(c));
+            return page(newest(out), r);
+        });
+        on("shop/comment", r -> {
+            M shop = find(shops, need(r, "shop_id", "缺少店铺id"), "店铺不存在");
+            String content = need(r, "content", "请输入评论内容");
+            String parent = "";
+            if (!r.p("comment_id").isEmpty()) {
+                M to = find(comments, r.p("comment_id"), "评论不存在");
+                parent = to.s("parent_id").isEmpty() ? to.s("id") : to.s("parent_id");
+            }
+            String id = id();
+            comments.put(id, o("id", id, "creation_id", "s" + shop.s("id"), "user_id", myId(), "parent_id", parent,
+                    "reply_user_id", "", "content", content, "t", System.currentTimeMillis()));
             return "";
         });
         on("creation/comment_like", r -> {
