@@ -1,15 +1,7 @@
-// Stand-in for AMap's marker icon: the bitmap or drawable resource it was made from.
+// Stand-in for AMap's marker icon: nothing is drawn here, so it keeps nothing.
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-
 public class BitmapDescriptor {
-    private final Bitmap bitmap;
-    private final int resourceId;
-
-    BitmapDescriptor(Bitmap bitmap, int resourceId) {
-        this.bitmap = bitmap;
-        this.resourceId = resourceId;
+    BitmapDescriptor() {
     }
-
 }

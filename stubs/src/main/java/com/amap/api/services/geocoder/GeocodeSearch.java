@@ -30,7 +30,7 @@ public class GeocodeSearch {
 
     public void getFromLocationAsyn(RegeocodeQuery query) {
         AMapLocation here = LocationSetting.read();
-        RegeocodeResult result = new RegeocodeResult(query, new RegeocodeAddress(here.getCity(), here.getCityCode()));
+        RegeocodeResult result = new RegeocodeResult(query, new RegeocodeAddress(here.getCityCode()));
         OnGeocodeSearchListener target = listener;
         handler.post(() -> {
             if (target != null) {

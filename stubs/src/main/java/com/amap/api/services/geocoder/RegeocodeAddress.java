@@ -2,11 +2,9 @@
 package com.amap.api.services.geocoder;
 
 public class RegeocodeAddress {
-    private final String city;
     private final String cityCode;
 
-    RegeocodeAddress(String city, String cityCode) {
-        this.city = city;
+    RegeocodeAddress(String cityCode) {
         this.cityCode = cityCode;
     }
 
