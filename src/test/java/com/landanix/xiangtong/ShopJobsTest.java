@@ -5,16 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,21 +30,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.landanix.xiangtong.ui.MapActivity;
 import com.landanix.xiangtong.ui.merchants.ActDetailActivity;
 import com.landanix.xiangtong.ui.merchants.CreateActActivity;
 import com.landanix.xiangtong.ui.merchants.CreateGrassActivity;
 import com.landanix.xiangtong.ui.merchants.GrassMapActivity;
 import com.landanix.xiangtong.ui.merchants.GrassSuccessActivity;
 import com.landanix.xiangtong.ui.merchants.MerchantsDetailActivity;
+import com.landanix.xiangtong.ui.merchants.MerchantsListActivity;
+import com.landanix.xiangtong.ui.merchants.ShopListActivity;
+import com.landanix.xiangtong.util.SharedPreferenceUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Shops: a shop's page (like, collect, follow, activities, comments, share, create there), the shop list, a shop post. */
@@ -53,12 +72,23 @@ public class ShopJobsTest extends AppTest {
 
     /** A shop posted at the backend by a fresh owner with a nickname; returns its id. */
     private static String createShop(String ownerMobile, String nickname, String title) {
+        return createShop(ownerMobile, nickname, title, "2");
+    }
+
+    private static String createShop(String ownerMobile, String nickname, String title, String type) {
         signIn(ownerMobile);
         post("/api/user/edit_profile", "nickname", nickname);
-        post("/api/shopcreate/send", "images", "uploads/shop.jpg,", "shop_type", "2", "title", title, "content", "好吃的火锅",
+        post("/api/shopcreate/send", "images", "uploads/shop.jpg,", "shop_type", type, "title", title, "content", "好吃的火锅",
                 "address", "江苏省苏州市观前街", "long", "120.58", "lat", "31.29", "city_code", "0512",
-                "business_time", "1-5|09:00-18:00", "unit_price", "30", "join_num", "4", "interval_time", "2");
-        return shopsOfType("2", title).get(0).getAsJsonObject().get("id").getAsString();
+                "business_time", "1-7|09:00-18:00", "unit_price", "30", "join_num", "4", "interval_time", "2");
+        return shopsOfType(type, title).get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** An activity the signed-in user creates at a shop, as the shop's create screen sends it. */
+    private static void createAtShop(String shopId, String title) {
+        String start = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() + 86400000L));
+        post("/api/activity/create", "id", shopId, "title", title, "sub_title", "一起玩", "target_id", "5", "image", "uploads/act.jpg",
+                "start_time", start, "invite_gender", "0", "password", "", "pay_type", "2", "pay_code", "offline");
     }
 
     private static JsonArray shopsOfType(String type, String search) {
@@ -92,6 +122,20 @@ public class ShopJobsTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<NumberPicker> pickers(View root) {
+        List<NumberPicker> out = new ArrayList<>();
+        if (root instanceof NumberPicker) out.add((NumberPicker) root);
+        else if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(pickers(((ViewGroup) root).getChildAt(i)));
+        return out;
+    }
+
+    /** Turns a picker column as a finger would: its value moves and its listener hears it. */
+    private static void turn(NumberPicker p, int value) {
+        int old = p.getValue();
+        p.setValue(value);
+        shadowOf(p).getOnValueChangeListener().onValueChange(p, old, value);
     }
 
     private static Dialog sheet(FragmentActivity a) {
@@ -156,19 +200,188 @@ public class ShopJobsTest extends AppTest {
     @Test
     public void shopPageFromALinkShowsTheShopItsOwnerAndItsActivities() {
         String id = createShop("13920000101", "老板娘", "巷口火锅");
-        post("/api/activity/create", "id", id, "title", "火锅局", "sub_title", "一起吃", "target_id", "5",
-                "start_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(System.currentTimeMillis() + 86400000L)),
-                "invite_gender", "0", "password", "", "pay_type", "2", "pay_code", "offline");
+        createAtShop(id, "火锅局");
         signIn("13920000102");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://h5.example/pages/shop_share/shop_share?id=" + id))
                 .setClass(app(), MerchantsDetailActivity.class);
         MerchantsDetailActivity a = openShop(link, "巷口火锅");
         waitUntil(() -> shown(a).contains("火锅局"));
         assertTrue(shown(a).contains("老板娘"));
-        assertEquals("关注", ((android.widget.TextView) a.findViewById(R.id.tv_follow)).getText().toString());
+        assertEquals("关注", ((TextView) a.findViewById(R.id.tv_follow)).getText().toString());
         RecyclerView rv = a.findViewById(R.id.rv_container);
         rv.getChildAt(1).findViewById(R.id.cl_container).performClick();
         Intent act = nextStarted(a);
         assertEquals(ActDetailActivity.class.getName(), act.getComponent().getClassName());
+    }
+
+    @Test
+    public void shopPostIsRefusedUntilAPlaceIsPickedAndStartsFromTheOwnersLastPost() throws Exception {
+        createShop("13920000002", "店主", "第一家店");
+        CreateGrassActivity a = start(CreateGrassActivity.class, new Intent(app(), CreateGrassActivity.class).putExtra("id", "2"));
+        waitUntil(() -> shown(a).contains("周一至周日09:00——18:00"));
+        assertTrue(shown(a).contains("建议人数：4"));
+        assertTrue(shown(a).contains("活动时长：2小时"));
+        assertEquals("30", ((EditText) a.findViewById(R.id.et_price)).getText().toString());
+        a.findViewById(R.id.tv_create_activity).performClick();
+        assertEquals("请上传图片", lastToast());
+        RecyclerView photos = a.findViewById(R.id.rv_img);
+        waitUntil(() -> photos.getChildCount() > 0);
+        photos.getChildAt(0).findViewById(R.id.iv_img).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked("shop2.jpg"));
+        ((EditText) a.findViewById(R.id.et_title)).setText("第二家店");
+        ((EditText) a.findViewById(R.id.et_content)).setText("新开张");
+        clickUntil(a.findViewById(R.id.tv_create_activity), () -> "请选择地址".equals(lastToast()));
+        assertFalse(a.isFinishing());
+        assertEquals(0, shopsOfType("2", "第二家店").size());
+    }
+
+    @Test
+    public void likeCollectAndFollowToggleOnTheShopPage() {
+        String id = createShop("13920000301", "店长", "街角咖啡");
+        signIn("13920000302");
+        MerchantsDetailActivity a = openShop(id, "街角咖啡");
+        assertEquals("0", ((TextView) header(a, R.id.tv_dianzan)).getText().toString());
+        header(a, R.id.ll_like).performClick();
+        waitUntil(() -> "1".contentEquals(((TextView) header(a, R.id.tv_dianzan)).getText()) && header(a, R.id.ll_like).isSelected());
+        header(a, R.id.ll_like).performClick();
+        waitUntil(() -> "0".contentEquals(((TextView) header(a, R.id.tv_dianzan)).getText()) && !header(a, R.id.ll_like).isSelected());
+
+        View collect = a.findViewById(R.id.iv_collection);
+        collect.performClick();
+        waitUntil(collect::isSelected);
+        assertEquals("收藏成功", lastToast());
+        assertEquals(id, post("/api/collect/shop", "page", "1").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString());
+        collect.performClick();
+        waitUntil(() -> !collect.isSelected());
+
+        TextView follow = a.findViewById(R.id.tv_follow);
+        follow.performClick();
+        waitUntil(() -> "已关注".contentEquals(follow.getText()));
+        assertEquals(1, post("/api/follow/index", "page", "1").getAsJsonArray("data").size());
+        follow.performClick();
+        waitUntil(() -> "关注".contentEquals(follow.getText()));
+    }
+
+    @Test
+    public void shopActivitiesLoadAPageMoreAndAnEmptyPageEndsPaging() {
+        String id = createShop("13920000401", "店家", "桌游吧");
+        for (int i = 1; i <= 11; i++) createAtShop(id, "桌游局" + i);
+        signIn("13920000402");
+        MerchantsDetailActivity a = openShop(id, "桌游吧");
+        RecyclerView rv = a.findViewById(R.id.rv_container);
+        SmartRefreshLayout more = a.findViewById(R.id.sf_container);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 11);
+        a.onLoadMore(more);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 12);
+        rv.scrollToPosition(11);
+        waitUntil(() -> shownText(rv).contains("桌游局1\n"));
+        a.onLoadMore(more);
+        waitUntil(() -> !(boolean) ReflectionHelpers.getField(more, "mEnableLoadMore"));
+        assertEquals(12, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void commentsSheetSendsACommentAndListsIt() {
+        String id = createShop("13920000501", "面包师", "面包房");
+        signIn("13920000502");
+        MerchantsDetailActivity a = openShop(id, "面包房");
+        header(a, R.id.tv_comment).performClick();
+        Dialog d = sheet(a);
+        waitUntil(() -> shownText(d.getWindow().getDecorView()).contains("0条评论"));
+        ((EditText) d.findViewById(R.id.et_remark)).setText("面包很软");
+        d.findViewById(R.id.button).performClick();
+        waitUntil(() -> shownText(d.getWindow().getDecorView()).contains("1条评论")
+                && shownText(d.getWindow().getDecorView()).contains("面包很软"));
+        assertEquals(1, post("/api/shop/comment_list", "shop_id", id, "page", "1").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void shareSheetSendsTheShopLinkToQQ() {
+        String id = createShop("13920000601", "花匠", "花店");
+        signIn("13920000602");
+        SharedPreferenceUtil.getInstance().put(app(), "h5Url", "https://h5.example/");
+        Intent qq = new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.tencent.mobileqq");
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.tencent.mobileqq";
+        info.activityInfo.name = "com.tencent.mobileqq.Share";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(qq, info);
+        MerchantsDetailActivity a = openShop(id, "花店");
+        header(a, R.id.tv_share).performClick();
+        sheet(a).findViewById(R.id.tv_qq).performClick();
+        Intent sent = nextStarted(a);
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("https://h5.example/pages/shop_share/shop_share?id=" + id));
+    }
+
+    @Test
+    public void activityCreatedAtTheShopFromItsPage() throws Exception {
+        String id = createShop("13920000701", "茶老板", "湖边茶馆");
+        signIn("13920000702");
+        MerchantsDetailActivity shop = openShop(id, "湖边茶馆");
+        shop.findViewById(R.id.tv_create_activity).performClick();
+        Intent create = nextStarted(shop);
+        assertEquals(id, create.getStringExtra("id"));
+        CreateActActivity a = start(CreateActActivity.class, create);
+        waitUntil(() -> shown(a).contains("*此活动最大人数4人"));
+
+        a.findViewById(R.id.iv_pic).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked("act.jpg"));
+        Intent crop = nextStarted(a);
+        UCropActivity cropper = start(UCropActivity.class, crop);
+        shadowOf(a).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        ((EditText) a.findViewById(R.id.et_title)).setText("品茶会");
+        ((EditText) a.findViewById(R.id.et_content)).setText("安静喝茶");
+        RecyclerView targets = a.findViewById(R.id.rv_container);
+        waitUntil(() -> targets.getChildCount() > 0);
+        targets.getChildAt(0).findViewById(R.id.cl_item).performClick();
+
+        a.findViewById(R.id.tv_select_time).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        turn(pickers(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0), 1);
+        confirmPicker();
+        Dialog hours = ShadowDialog.getLatestDialog();
+        assertTrue(shownText(hours.getWindow().getDecorView()).contains("09:00"));
+        hours.findViewById(R.id.tv_confirm).performClick();
+        String nextYear = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1);
+        assertTrue(shown(a).contains(nextYear));
+
+        clickUntil(a.findViewById(R.id.tv_create_activity), () -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent detail = nextStarted(a);
+        assertEquals(ActDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("CREATE", detail.getStringExtra("action"));
+        assertEquals("发布成功", lastToast());
+        JsonObject act = post("/api/shop/activity", "id", id, "page", "1").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(detail.getStringExtra("id"), act.get("id").getAsString());
+        assertEquals("品茶会", act.get("title").getAsString());
+        assertTrue(act.get("start_time_text").getAsString(), act.toString().contains(nextYear));
+    }
+
+    @Test
+    public void shopListFindsShopsOfItsKindAndOpensCreateAndMap() {
+        String river = createShop("13920000801", "甲", "河边咖啡", "9");
+        createShop("13920000802", "乙", "山顶咖啡", "9");
+        signIn("13920000803");
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShopListActivity a = start(ShopListActivity.class, new Intent(app(), ShopListActivity.class).putExtra("id", "9"));
+        RecyclerView rv = a.findViewById(R.id.rv_container);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        assertTrue(shown(a).contains("江苏省苏州市"));
+        ((SearchView) a.findViewById(R.id.search_view)).setQuery("河边", true);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 1 && shownText(rv).contains("河边咖啡"));
+        rv.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
+        Intent create = nextStarted(a);
+        assertEquals(CreateActActivity.class.getName(), create.getComponent().getClassName());
+        assertEquals(river, create.getStringExtra("id"));
+        rv.getChildAt(0).findViewById(R.id.tv_location).performClick();
+        Intent map = nextStarted(a);
+        assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("120.58", map.getStringExtra("longitude"));
+    }
+
+    @Test
+    public void merchantsListOpens() {
+        MerchantsListActivity a = start(MerchantsListActivity.class, new Intent(app(), MerchantsListActivity.class));
+        assertFalse(a.isFinishing());
     }
 }
