@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -56,7 +57,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Shops: a shop's page (like, collect, follow, activities, comments, share, create there), the shop list, a shop post. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,11 +143,12 @@ public class ShopJobsTest extends AppTest {
         return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
     }
 
-    /** Clicks until the click does what is awaited (its answer may still be on its way), then lets the click debounce end. */
-    private static void clickUntil(View v, BooleanSupplier done) {
+    /** Clicks while the screen refuses with the given toast (an upload may still be on its way), then lets the click debounce end. */
+    private static void clickWhileRefused(View v, String refusal) {
         waitUntil(() -> {
+            ShadowToast.reset();
             v.performClick();
-            return done.getAsBoolean();
+            return !refusal.equals(lastToast());
         });
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -183,10 +184,10 @@ public class ShopJobsTest extends AppTest {
         ((EditText) a.findViewById(R.id.et_title)).setText("老街面馆");
         ((EditText) a.findViewById(R.id.et_content)).setText("汤头浓");
         ((EditText) a.findViewById(R.id.et_price)).setText("25");
-        clickUntil(a.findViewById(R.id.tv_create_activity), () -> shadowOf(a).peekNextStartedActivity() != null);
-
+        clickWhileRefused(a.findViewById(R.id.tv_create_activity), "请上传图片");
         assertEquals(GrassSuccessActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         assertTrue(a.isFinishing());
+        assertEquals(1, shopsOfType("3", "老街面馆").size());
         JsonObject shop = shopsOfType("3", "老街面馆").get(0).getAsJsonObject();
         assertEquals("汤头浓", shop.get("content").getAsString());
         assertEquals("0512", shop.get("city_code").getAsString());
@@ -230,7 +231,8 @@ public class ShopJobsTest extends AppTest {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked("shop2.jpg"));
         ((EditText) a.findViewById(R.id.et_title)).setText("第二家店");
         ((EditText) a.findViewById(R.id.et_content)).setText("新开张");
-        clickUntil(a.findViewById(R.id.tv_create_activity), () -> "请选择地址".equals(lastToast()));
+        clickWhileRefused(a.findViewById(R.id.tv_create_activity), "请上传图片");
+        assertEquals("请选择地址", lastToast());
         assertFalse(a.isFinishing());
         assertEquals(0, shopsOfType("2", "第二家店").size());
     }
@@ -274,7 +276,7 @@ public class ShopJobsTest extends AppTest {
         a.onLoadMore(more);
         waitUntil(() -> rv.getAdapter().getItemCount() == 12);
         rv.scrollToPosition(11);
-        waitUntil(() -> shownText(rv).contains("桌游局1\n"));
+        waitUntil(() -> (shownText(rv) + "\n").contains("桌游局1\n"));
         a.onLoadMore(more);
         waitUntil(() -> !(boolean) ReflectionHelpers.getField(more, "mEnableLoadMore"));
         assertEquals(12, rv.getAdapter().getItemCount());
@@ -341,12 +343,13 @@ public class ShopJobsTest extends AppTest {
         turn(pickers(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0), 1);
         confirmPicker();
         Dialog hours = ShadowDialog.getLatestDialog();
-        assertTrue(shownText(hours.getWindow().getDecorView()).contains("09:00"));
+        assertTrue(shownText(hours.getWindow().getDecorView()).contains("11:00"));
         hours.findViewById(R.id.tv_confirm).performClick();
         String nextYear = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1);
-        assertTrue(shown(a).contains(nextYear));
+        String picked = ((TextView) a.findViewById(R.id.tv_select_time)).getText().toString();
+        assertTrue(picked, picked.startsWith(nextYear) && picked.contains(" 09:00至") && picked.endsWith(" 11:00"));
 
-        clickUntil(a.findViewById(R.id.tv_create_activity), () -> shadowOf(a).peekNextStartedActivity() != null);
+        clickWhileRefused(a.findViewById(R.id.tv_create_activity), "请选择照片");
         Intent detail = nextStarted(a);
         assertEquals(ActDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("CREATE", detail.getStringExtra("action"));
@@ -354,7 +357,7 @@ public class ShopJobsTest extends AppTest {
         JsonObject act = post("/api/shop/activity", "id", id, "page", "1").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(detail.getStringExtra("id"), act.get("id").getAsString());
         assertEquals("品茶会", act.get("title").getAsString());
-        assertTrue(act.get("start_time_text").getAsString(), act.toString().contains(nextYear));
+        assertTrue(act.toString(), act.toString().contains(nextYear));
     }
 
     @Test
