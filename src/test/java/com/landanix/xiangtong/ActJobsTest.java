@@ -1,6 +1,7 @@
 package com.landanix.xiangtong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -9,9 +10,16 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.landanix.xiangtong.ui.merchants.ActDetailV2Activity;
 import com.landanix.xiangtong.ui.merchants.ActUserListActivity;
+import com.landanix.xiangtong.ui.merchants.CreateActV3Activity;
 import com.landanix.xiangtong.ui.merchants.RelationActActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 import android.app.Activity;
 import static org.robolectric.Shadows.shadowOf;
 import com.landanix.xiangtong.util.SharedPreferenceUtil;
@@ -20,10 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +123,113 @@ public class ActJobsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitUntil(() -> "移出成功".equals(lastToast()));
         assertEquals(0, post("/api/activity/get_join_user", "activity_id", id).getAsJsonArray("data").size());
+    }
+
+    /** Moves the time picker on screen to this time tomorrow and confirms it. */
+    private static void pickTomorrow() {
+        android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        List<NumberPicker> columns = new ArrayList<>();
+        pickers(d.getWindow().getDecorView(), columns);
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        String[] want = {c.get(Calendar.YEAR) + "年", (c.get(Calendar.MONTH) + 1) + "月", c.get(Calendar.DAY_OF_MONTH) + "日"};
+        for (int i = 0; i < 3; i++) {
+            NumberPicker p = columns.get(i);
+            shadowOf(p).getOnValueChangeListener().onValueChange(p, p.getValue(), Arrays.asList(p.getDisplayedValues()).indexOf(want[i]));
+        }
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static void pickers(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) out.add((NumberPicker) v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pickers(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static boolean timePicked(Activity a) {
+        return ((TextView) a.findViewById(R.id.tv_date_select)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d");
+    }
+
+    private static View item(Activity a, int list, int position) {
+        RecyclerView rv = a.findViewById(list);
+        waitUntil(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void talentCreatesAnActivityAtAPlaceFoundOnTheMap() {
+        signIn("13910000011");
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        CreateActV3Activity a = Robolectric.buildActivity(CreateActV3Activity.class,
+                new Intent(app(), CreateActV3Activity.class)).setup().get();
+        item(a, R.id.rv_container, 6).findViewById(R.id.cl_item).performClick();
+        a.findViewById(R.id.tv_next).performClick();
+        JsonObject images = post("/api/activity/get_images", "category_id", "7");
+        waitUntil(() -> a.getMTarImage().size() > 0);
+        a.findViewById(R.id.tv_change_img).performClick();
+        String cover = images.getAsJsonArray("data").get(1 % images.getAsJsonArray("data").size()).getAsJsonObject().get("image").getAsString();
+        a.findViewById(R.id.tv_title_diy).performClick();
+        View place = item(a, R.id.rv_diy_shop, 0);
+        String placeName = ((TextView) place.findViewById(R.id.tv_name)).getText().toString();
+        place.findViewById(R.id.cl_container).performClick();
+        a.findViewById(R.id.tv_next).performClick();
+        assertEquals("苏州市·" + placeName, ((TextView) a.findViewById(R.id.ll_step_3).findViewById(R.id.tv_location)).getText().toString());
+
+        a.findViewById(R.id.tv_date_select).performClick();
+        pickTomorrow();
+        waitUntil(() -> timePicked(a));
+        ((EditText) a.findViewById(R.id.et_content)).setText("周日骑行");
+        a.findViewById(R.id.ll_sex).performClick();
+        Dialog sex = ShadowDialog.getLatestDialog();
+        sex.findViewById(R.id.iv_woman).performClick();
+        sex.findViewById(R.id.tv_confirm).performClick();
+        a.findViewById(R.id.ll_pwd).performClick();
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("1234");
+        pwd.findViewById(R.id.tv_confirm).performClick();
+        a.findViewById(R.id.tv_act_price).performClick();
+        ((EditText) a.findViewById(R.id.et_deposit)).setText("30");
+        a.findViewById(R.id.tv_next).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+
+        Intent detail = nextStarted(a);
+        assertEquals(ActDetailV2Activity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("CREATE", detail.getStringExtra("action"));
+        assertEquals("发布成功", lastToast());
+        assertTrue(a.isFinishing());
+        assertEquals(true, SharedPreferenceUtil.getInstance().get(app(), "isShowDepositDialog", false));
+        JsonObject act = post("/api/activity/detail", "id", detail.getStringExtra("id")).getAsJsonObject("data");
+        assertEquals("周日骑行", act.get("title").getAsString());
+        assertEquals(placeName, act.get("address_title").getAsString());
+        assertEquals(cover, act.get("image").getAsString());
+        assertEquals("2", act.get("invite_gender").getAsString());
+        assertEquals("1", act.get("password_status").getAsString());
+        assertEquals("2", act.get("price_type").getAsString());
+        assertEquals("30", act.get("join_price").getAsString());
+    }
+
+    @Test
+    public void createIsRefusedUntilTimeAndTitleAreGiven() {
+        signIn("13910000012");
+        SharedPreferenceUtil.getInstance().put(app(), "isShowDepositDialog", true);
+        CreateActV3Activity a = Robolectric.buildActivity(CreateActV3Activity.class,
+                new Intent(app(), CreateActV3Activity.class)).setup().get();
+        a.findViewById(R.id.tv_next).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_step_1).getVisibility());
+        item(a, R.id.rv_container, 3).findViewById(R.id.cl_item).performClick();
+        a.findViewById(R.id.tv_next).performClick();
+        View store = item(a, R.id.rv_os_shop, 0);
+        assertEquals("迷雾剧本杀", ((TextView) store.findViewById(R.id.tv_title)).getText().toString());
+        store.performClick();
+        a.findViewById(R.id.tv_next).performClick();
+        assertEquals("苏州市·迷雾剧本杀", ((TextView) a.findViewById(R.id.ll_step_3).findViewById(R.id.tv_location)).getText().toString());
+        a.findViewById(R.id.tv_next).performClick();
+        assertEquals("请选择活动时间", lastToast());
+        a.findViewById(R.id.tv_date_select).performClick();
+        pickTomorrow();
+        waitUntil(() -> timePicked(a));
+        a.findViewById(R.id.tv_next).performClick();
+        assertEquals("用简短的话语描述活动主题", lastToast());
+        assertEquals(0, post("/api/activity/relation_list", "page", "1").getAsJsonArray("data").size());
+        assertFalse(a.isFinishing());
     }
 }
