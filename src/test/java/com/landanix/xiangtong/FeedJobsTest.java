@@ -24,7 +24,6 @@ import com.landanix.xiangtong.ui.find.DynamicSendActivity;
 import com.landanix.xiangtong.ui.find.DynamicSimpleListActivity;
 import com.landanix.xiangtong.ui.find.ReportFragment;
 import com.landanix.xiangtong.ui.find.SearchActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,12 +53,13 @@ public class FeedJobsTest extends AppTest {
         throw new AssertionError("no feed page shown");
     }
 
-    /** The pull the page's autoRefresh animates, which Robolectric's clock does not play: the layout's listener, as a pull calls it. */
+    /** The page's list once the refresh that the page pulls by itself on resume (autoRefresh) has filled it. */
     static RecyclerView pulled(DynamicListFragment page) {
-        SmartRefreshLayout layout = page.getView().findViewById(R.id.sf_container);
-        page.onRefresh(layout);
         RecyclerView list = page.getView().findViewById(R.id.rv_container);
-        waitUntil(() -> list.getAdapter() != null);
+        waitUntil(() -> {
+            settle();
+            return list.getAdapter() != null;
+        });
         settle();
         return list;
     }
