@@ -11,6 +11,19 @@ import com.google.gson.JsonObject;
 import com.landanix.xiangtong.ui.merchants.ActDetailV2Activity;
 import com.landanix.xiangtong.ui.merchants.ActUserListActivity;
 import com.landanix.xiangtong.ui.merchants.CreateActV3Activity;
+import com.landanix.xiangtong.ui.merchants.ActDetailActivity;
+import com.landanix.xiangtong.ui.merchants.EditActActivity;
+import com.landanix.xiangtong.ui.merchants.RewardModelActivity;
+import com.landanix.xiangtong.ui.WebH5Activity;
+import com.landanix.xiangtong.ui.MapActivity;
+import com.landanix.xiangtong.ui.im.ChatActivity;
+import com.landanix.xiangtong.ui.my.BusinessCertificationActivity;
+import com.landanix.xiangtong.ui.my.OtherUserActivity;
+import com.landanix.xiangtong.widget.JoinActDialog;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.webkit.WebView;
+import androidx.fragment.app.DialogFragment;
 import com.landanix.xiangtong.ui.merchants.RelationActActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -231,5 +244,192 @@ public class ActJobsTest extends AppTest {
         assertEquals("用简短的话语描述活动主题", lastToast());
         assertEquals(0, post("/api/activity/relation_list", "page", "1").getAsJsonArray("data").size());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void ownerEditsTheActivityFromItsDetail() {
+        String id = createAct("13910000013", "茶话会", "1234");
+        ActDetailV2Activity detail = openDetail(id, "茶话会");
+        detail.findViewById(R.id.tv_edit_act).performClick();
+        Intent intent = nextStarted(detail);
+        assertEquals(EditActActivity.class.getName(), intent.getComponent().getClassName());
+        EditActActivity a = Robolectric.buildActivity(EditActActivity.class, intent).setup().get();
+        EditText title = a.findViewById(R.id.et_content);
+        waitUntil(() -> "茶话会".equals(title.getText().toString()));
+        assertEquals("1234", ((TextView) a.findViewById(R.id.tv_pwd)).getText().toString());
+        assertEquals("不限", ((TextView) a.findViewById(R.id.tv_sex)).getText().toString());
+        assertTrue(timePicked(a));
+        title.setText("茶话会改期");
+        a.findViewById(R.id.ll_sex).performClick();
+        Dialog sex = ShadowDialog.getLatestDialog();
+        sex.findViewById(R.id.iv_man).performClick();
+        sex.findViewById(R.id.tv_confirm).performClick();
+        a.findViewById(R.id.tv_next).performClick();
+        waitUntil(a::isFinishing);
+        assertEquals("修改成功", lastToast());
+        JsonObject info = post("/api/activity/edit_info", "activity_id", id).getAsJsonObject("data");
+        assertEquals("茶话会改期", info.get("title").getAsString());
+        assertEquals(1, info.get("invite_gender").getAsInt());
+        assertEquals("1234", info.get("password").getAsString());
+        waitUntil(() -> shownText(detail.getWindow().getDecorView()).contains("茶话会改期"));
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedBeforePayment() {
+        String id = createAct("13910000014", "密室逃脱", "6688");
+        signIn("13910000015");
+        SharedPreferenceUtil.getInstance().put(app(), "isShowDeposit", true);
+        ActDetailV2Activity a = openDetail(id, "密室逃脱");
+        a.findViewById(R.id.btn_join).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_pwd)).setText("1111");
+        sheet.findViewById(R.id.btn_confirm).performClick();
+        waitUntil(() -> "活动密码错误".equals(lastToast()));
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        a.findViewById(R.id.btn_join).performClick();
+        sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_pwd)).setText("6688");
+        sheet.findViewById(R.id.btn_confirm).performClick();
+        Intent pay = nextStarted(a);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("6688", pay.getStringExtra("pwdStr"));
+    }
+
+    /** Makes QQ resolvable for the send intents the app addresses to it. */
+    private static void installQq() throws Exception {
+        ComponentName qq = new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.ShareActivity");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(qq);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("*/*");
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(qq, filter);
+    }
+
+    @Test
+    public void joinerOpensTheEntriesSharesTheImageAndQuits() throws Exception {
+        String id = createAct("13910000016", "城市徒步", "");
+        String owner = (String) SharedPreferenceUtil.getInstance().get(app(), "userId", "");
+        signIn("13910000017");
+        post("/api/activity/join", "id", id, "password", "", "pay_code", "offline");
+        shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        installQq();
+        ActDetailV2Activity a = openDetail(id, "城市徒步");
+        assertTrue(shownText(a.getWindow().getDecorView()).contains("退出活动"));
+        a.findViewById(R.id.iv_location).performClick();
+        Intent map = nextStarted(a);
+        assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("116.4", map.getStringExtra("longitude"));
+        assertEquals("39.9", map.getStringExtra("latitude"));
+        a.findViewById(R.id.tv_join_chat).performClick();
+        Intent chat = nextStarted(a);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(2, chat.getIntExtra("chatType", 0));
+        assertEquals(post("/api/activity/detail", "id", id).getAsJsonObject("data").get("im_group_id").getAsString(), chat.getStringExtra("userId"));
+        a.findViewById(R.id.civ_face).performClick();
+        Intent publisher = nextStarted(a);
+        assertEquals(OtherUserActivity.class.getName(), publisher.getComponent().getClassName());
+        assertEquals(owner, publisher.getStringExtra("id"));
+
+        waitUntil(() -> !a.getMShareImg().isEmpty());
+        a.findViewById(R.id.iv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_qq).performClick();
+        Intent share = nextStarted(a);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/*", share.getType());
+        assertEquals("com.landanix.xiangtong.fileprovider", ((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+
+        a.findViewById(R.id.btn_join).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> shownText(a.getWindow().getDecorView()).contains("立即加入"));
+        assertEquals(0, post("/api/activity/get_join_user", "activity_id", id).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void olderDetailShowsJoinsCollectsAndShares() throws Exception {
+        signIn("13910000018");
+        post("/api/shopcreate/send", "title", "湖畔咖啡馆", "shop_type", "1", "address", "湖东路1号", "long", "120.7", "lat", "31.3",
+                "city_code", "0512", "business_time", "1-7|09:00-22:00", "unit_price", "50", "join_num", "4", "interval_time", "60", "images", "");
+        String shop = post("/api/shop/lists", "search", "湖畔咖啡馆", "page", "1").getAsJsonObject("data").getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("id").getAsString();
+        String start = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(System.currentTimeMillis() + 86400000L));
+        String id = post("/api/activity/create", "id", shop, "pay_type", "2", "pay_code", "offline", "title", "咖啡品鉴", "sub_title", "手冲入门",
+                "image", "", "target_id", "6", "start_time", start, "invite_gender", "0", "password", "")
+                .getAsJsonObject("data").get("activity_id").getAsString();
+        signIn("13910000019");
+        installQq();
+        ActDetailActivity a = Robolectric.buildActivity(ActDetailActivity.class,
+                new Intent(app(), ActDetailActivity.class).putExtra("id", id)).setup().get();
+        waitUntil(() -> shownText(a.getWindow().getDecorView()).contains("咖啡品鉴"));
+        String shown = shownText(a.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("手冲入门") && shown.contains("参与0/4") && shown.contains("湖东路1号") && shown.contains("AA制"));
+
+        a.findViewById(R.id.btn_join).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof JoinActDialog);
+        waitUntil(() -> shownText(a.getWindow().getDecorView()).contains("参与1/4"));
+
+        a.findViewById(R.id.iv_collection).performClick();
+        waitUntil(() -> "收藏成功".equals(lastToast()));
+        assertTrue(a.findViewById(R.id.iv_collection).isSelected());
+        assertEquals(id, post("/api/collect/activity", "page", "1").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString());
+
+        a.findViewById(R.id.iv_share).performClick();
+        DialogFragment[] sheet = new DialogFragment[1];
+        waitUntil(() -> (sheet[0] = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("dialog")) != null && sheet[0].getView() != null);
+        sheet[0].getView().findViewById(R.id.tv_qq).performClick();
+        Intent share = nextStarted(a);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("pages/activity_share/activity_share?id=" + id));
+    }
+
+    @Test
+    public void rewardPageTitleAndRechargeUnpaid() {
+        String id = createAct("13910000020", "赏金活动", "");
+        String h5 = post("/api/index/global_config").getAsJsonObject("data").get("h5_url").getAsString();
+        SharedPreferenceUtil.getInstance().put(app(), "h5Url", h5);
+        RewardModelActivity a = Robolectric.buildActivity(RewardModelActivity.class,
+                new Intent(app(), RewardModelActivity.class).putExtra("id", id)).setup().get();
+        WebView web = a.findViewById(R.id.wv_content);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(h5 + "pages/reward_model/reward_model?id=" + id + "&device_type=android"));
+        assertTrue(url, url.endsWith("&token=" + SharedPreferenceUtil.getInstance().get(app(), "token", "")));
+        TextView title = a.findViewById(R.id.tv_title);
+        assertEquals("赏金模式", title.getText().toString());
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        bridge(bridge, "changeTitle");
+        assertEquals("充值", title.getText().toString());
+        bridge(bridge, "recharge", "wechat", "10");
+        waitUntil(() -> "您的设备未安装微信客户端".equals(lastToast()));
+        assertEquals("0", post("/api/user/account").getAsJsonObject("data").get("coin_balance").getAsString());
+        bridge(bridge, "createSuccess");
+        assertEquals("打赏成功", lastToast());
+        Intent detail = nextStarted(a);
+        assertEquals(ActDetailV2Activity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(id, detail.getStringExtra("id"));
+        assertEquals("CREATE", detail.getStringExtra("action"));
+        assertTrue(a.isFinishing());
+    }
+
+    private static void bridge(Object bridge, String method, String... args) {
+        try {
+            Class<?>[] types = new Class<?>[args.length];
+            Arrays.fill(types, String.class);
+            java.lang.reflect.Method m = bridge.getClass().getMethod(method, types);
+            m.setAccessible(true);
+            m.invoke(bridge, (Object[]) args);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Test
+    public void businessCertificationOpensItsPage() {
+        signIn("13910000021");
+        BusinessCertificationActivity a = Robolectric.buildActivity(BusinessCertificationActivity.class,
+                new Intent(app(), BusinessCertificationActivity.class)).setup().get();
+        Intent page = nextStarted(a);
+        assertEquals(WebH5Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals("pages/business_cert/business_cert", page.getStringExtra("url"));
+        assertEquals("联盟认证", page.getStringExtra("title"));
+        assertTrue(a.isFinishing());
     }
 }
