@@ -10,13 +10,23 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.landanix.xiangtong.ui.find.DynamicFragment;
+import com.landanix.xiangtong.util.SharedPreferenceUtil;
+import com.landanix.xiangtong.widget.AppCityTipDialog;
+import com.lzy.okgo.OkGo;
 import com.landanix.xiangtong.ui.TalentDialogActivity;
 import com.landanix.xiangtong.ui.WebH5Activity;
 import com.landanix.xiangtong.ui.home.OfficialActActivity;
@@ -35,15 +45,22 @@ import com.landanix.xiangtong.widget.HomePop;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
+import cn.jpush.android.api.JPushInterface;
+import okhttp3.FormBody;
+import okhttp3.Request;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends AppTest {
@@ -80,6 +97,85 @@ public class HomeJobsTest extends AppTest {
             return done.getAsBoolean();
         });
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Records each request the app sends from now on, as its path followed by its form fields. */
+    private static List<String> recordRequests() {
+        List<String> sent = new CopyOnWriteArrayList<>();
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            Request r = chain.request();
+            StringBuilder s = new StringBuilder(r.url().encodedPath());
+            if (r.body() instanceof FormBody) {
+                FormBody form = (FormBody) r.body();
+                for (int i = 0; i < form.size(); i++) s.append(' ').append(form.name(i)).append('=').append(form.value(i));
+            }
+            sent.add(s.toString());
+            return chain.proceed(r);
+        }).build());
+        return sent;
+    }
+
+    private static long count(List<String> sent, String path) {
+        return sent.stream().filter(s -> s.startsWith(path + " ")).count();
+    }
+
+    /** Signs the chat client out, as a device where nobody has used the chat yet. */
+    private static void chatSignedOut() {
+        EMClient.getInstance().logout(true, new com.hyphenate.EMCallBack() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String error) {
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        });
+        waitUntil(() -> EMClient.getInstance().getCurrentUser() == null);
+    }
+
+    private static void receive(String from, String to, String text) {
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        message.setChatType(EMMessage.ChatType.Chat);
+        message.setFrom(from);
+        message.setTo(to);
+        message.setMsgId(from + System.nanoTime());
+        message.addBody(new EMTextMessageBody(text));
+        EMClient.getInstance().chatManager().receiveMessage(message);
+    }
+
+    private static String topTitle(ViewGroup panel) {
+        View top = panel.getChildAt(panel.getChildCount() - 1);
+        return top.getVisibility() == View.VISIBLE ? ((TextView) top.findViewById(R.id.tv_title)).getText().toString() : "";
+    }
+
+    /** Drags the top card sideways by dx pixels with the finger and lets go, then lets it settle. */
+    private static void drag(ViewGroup panel, float dx) {
+        long t = SystemClock.uptimeMillis();
+        float x = panel.getWidth() / 2f, y = panel.getHeight() / 2f;
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            panel.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
+        }
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x + dx, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Swipes the top card away and waits until the given title is on top. */
+    private static void swipeTo(ViewGroup panel, float dx, String title) {
+        drag(panel, dx);
+        waitUntil(() -> title.equals(topTitle(panel)));
+    }
+
+    /** Opens the filter popup, picks 关注 and confirms. */
+    private static void filterOnFollowed(MainActivity main) {
+        main.findViewById(R.id.iv_screen).performClick();
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        HomePop pop = (HomePop) decor.getChildAt(decor.getChildCount() - 1);
+        RecyclerView chips = pop.findViewById(R.id.rv_container);
+        waitUntil(() -> chips.getChildCount() > 0 && shownText(chips.getChildAt(chips.getChildCount() - 1)).equals("关注"));
+        chips.getChildAt(chips.getChildCount() - 1).findViewById(R.id.cl_item).performClick();
+        pop.findViewById(R.id.tv_confirm).performClick();
     }
 
     @Test
@@ -263,17 +359,112 @@ public class HomeJobsTest extends AppTest {
         MainActivity main = main();
         ViewGroup panel = main.findViewById(R.id.card);
         waitUntil(() -> panel.getChildCount() > 0 && !shownText(panel).isEmpty());
-        main.findViewById(R.id.iv_screen).performClick();
-        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
-        HomePop pop = (HomePop) decor.getChildAt(decor.getChildCount() - 1);
-        RecyclerView chips = pop.findViewById(R.id.rv_container);
-        waitUntil(() -> chips.getChildCount() > 0 && shownText(chips.getChildAt(chips.getChildCount() - 1)).equals("关注"));
-        chips.getChildAt(chips.getChildCount() - 1).findViewById(R.id.cl_item).performClick();
-        pop.findViewById(R.id.tv_confirm).performClick();
+        filterOnFollowed(main);
         waitUntil(() -> {
             View top = panel.getChildAt(panel.getChildCount() - 1);
             return ((TextView) top.findViewById(R.id.tv_title)).getText().toString().equals("关注的人的活动")
                     && panel.getChildAt(panel.getChildCount() - 2).getVisibility() != View.VISIBLE;
         });
+    }
+    @Test
+    public void cardsSwipeBothWaysRetractAndTheNextPageKeepsTheFilter() {
+        String followed = signIn("13800000217").get("user_id").getAsString();
+        for (int i = 1; i <= 12; i++) createAct("关注卡片" + i, 10 + i, "0");
+        signIn("13800000218");
+        post("/api/follow/handle", "user_id", followed);
+        createAct("没关注的卡片", 1, "0");
+        MainActivity main = main();
+        ViewGroup panel = main.findViewById(R.id.card);
+        waitUntil(() -> !topTitle(panel).isEmpty());
+        filterOnFollowed(main);
+        waitUntil(() -> "关注卡片1".equals(topTitle(panel)));
+        float width = panel.getWidth();
+        drag(panel, width / 8);
+        assertEquals("关注卡片1", topTitle(panel));
+        swipeTo(panel, -width / 2, "关注卡片2");
+        ViewGroup home = (ViewGroup) panel.getParent();
+        for (int i = 0; i < home.getChildCount(); i++) if (home.getChildAt(i).getId() == R.id.iv_reset) home.getChildAt(i).performClick();
+        assertEquals("关注卡片1", topTitle(panel));
+        for (int i = 2; i <= 12; i++) swipeTo(panel, i % 2 == 0 ? width / 2 : -width / 2, "关注卡片" + i);
+        drag(panel, -width / 2);
+        assertEquals("", topTitle(panel));
+    }
+
+    @Test
+    public void firstStartTipsTheCityOnceAndSendsThePushIdOnce() {
+        signIn("13800000219");
+        List<String> sent = recordRequests();
+        main();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip instanceof AppCityTipDialog);
+        assertTrue(tip.isShowing());
+        tip.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(tip.isShowing());
+        String id = JPushInterface.getRegistrationID(app());
+        waitUntil(() -> id.equals(SharedPreferenceUtil.getInstance().get(app(), "jPushId", "")));
+        assertTrue(sent.toString(), sent.stream().anyMatch(s -> s.startsWith("/api/push/upload_reg_id ") && s.contains(" registration_id=" + id)));
+        main();
+        waitUntil(() -> count(sent, "/api/activity/talent_status") == 2);
+        assertEquals(1, count(sent, "/api/push/upload_reg_id"));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AppCityTipDialog).count());
+    }
+
+    @Test
+    public void theLocationFixGoesToTheBackendAndTheCityIsKept() {
+        signIn("13800000220");
+        List<String> sent = recordRequests();
+        main();
+        waitUntil(() -> count(sent, "/api/address/upload") == 1);
+        String upload = sent.stream().filter(s -> s.startsWith("/api/address/upload ")).findFirst().get();
+        assertTrue(upload, upload.contains("city_code=0512") && upload.contains("lng=120.5853") && upload.contains("lat=31.299"));
+        assertEquals("苏州市", SharedPreferenceUtil.getInstance().get(app(), "cityName", ""));
+    }
+
+    @Test
+    public void unreadBadgeCountsChatMessagesButNotTheHelpers() {
+        chatSignedOut();
+        String peer = signIn("13800000221").get("user_id").getAsString();
+        String me = signIn("13800000222").get("user_id").getAsString();
+        MainActivity main = main();
+        waitUntil(() -> me.equals(EMClient.getInstance().getCurrentUser()));
+        TextView badge = main.findViewById(R.id.tv_unread);
+        assertEquals(View.GONE, badge.getVisibility());
+        receive(peer, me, "在吗");
+        receive(peer, me, "出来玩");
+        receive("helper", me, "小助手的消息");
+        waitUntil(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("2", badge.getText().toString());
+        for (int i = 0; i < 98; i++) receive(peer, me, "第" + i + "条");
+        waitUntil(() -> "99+".equals(badge.getText().toString()));
+    }
+
+    /** The intent ActDetailActivity sends back to the running MainActivity after "CREATE" (that screen lacks its binding). */
+    @Test
+    public void aNewIntentWithDefaultPositionSelectsThatTab() {
+        signIn("13800000223");
+        shadowOf(app()).grantPermissions(PERMISSIONS);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
+        controller.newIntent(new Intent(app(), MainActivity.class).putExtra("defaultPosition", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = controller.get();
+        assertTrue(main.findViewById(R.id.tv_btn_2).isSelected());
+        assertFalse(main.findViewById(R.id.tv_btn_1).isSelected());
+        List<Fragment> tabs = main.getSupportFragmentManager().getFragments();
+        assertTrue(tabs.stream().anyMatch(f -> f instanceof DynamicFragment && !f.isHidden()));
+        assertTrue(tabs.stream().anyMatch(f -> f instanceof HomeCardFragment && f.isHidden()));
+    }
+
+    @Test
+    public void payWithAlipayLeavesTheJoinUnpaid() {
+        signIn("13800000224");
+        String actId = createAct("支付宝的活动", 60, "5");
+        signIn("13800000225");
+        PayActivity pay = start(PayActivity.class, "id", actId, "price", "5.00", "pwdStr", "");
+        pay.findViewById(R.id.tv_alipay).performClick();
+        assertTrue(pay.findViewById(R.id.tv_alipay).isSelected());
+        pay.findViewById(R.id.tv_pay).performClick();
+        waitUntil(() -> "支付失败".equals(lastToast()) || "支付取消".equals(lastToast()));
+        assertFalse(pay.isFinishing());
+        assertEquals("立即加入", post("/api/activity/detail", "id", actId).getAsJsonObject("data").get("join_status_text").getAsString());
     }
 }
