@@ -24,6 +24,7 @@ import com.landanix.xiangtong.ui.im.ChatActivity;
 import com.landanix.xiangtong.ui.im.ChatGroupListFragment;
 import com.landanix.xiangtong.ui.im.ChatMemberActivity;
 import com.landanix.xiangtong.ui.im.ConversationListFragment;
+import com.landanix.xiangtong.ui.home.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,20 @@ public class ChatJobsTest extends AppTest {
         }
     }
 
+    private static void signOutOfChat() {
+        EMClient.getInstance().logout(true, new com.hyphenate.EMCallBack() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String error) {
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        });
+        waitUntil(() -> EMClient.getInstance().getCurrentUser() == null);
+    }
+
     private static void receive(String from, String to, EMMessage.ChatType type, String text) {
         EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
         message.setChatType(type);
@@ -104,25 +119,33 @@ public class ChatJobsTest extends AppTest {
                 .getAsJsonObject("data").get("activity_id").getAsString();
     }
 
+    /** A user back on the device: the chat session ended, the conversations stay; MainActivity signs in and keeps the names. */
     @Test
     public void conversationsShowNamesUnreadCountsAndOpen() {
         String[] ids = users("13900000101", "13900000102");
         receive(ids[0], ids[1], EMMessage.ChatType.Chat, "周末一起爬山吗");
         receive(ids[0], ids[1], EMMessage.ChatType.Chat, "带上水");
         receive("helper", ids[1], EMMessage.ChatType.Chat, "小助手");
-        keepNames(post("/api/im/get_users", "user_ids", ids[0] + ",helper"));
-        String peerName = LitePal.where("username = ?", ids[0]).findFirst(UserInfoCallback.class).getNickname();
+        signOutOfChat();
+        String peerName = post("/api/im/get_users", "user_ids", ids[0]).getAsJsonArray("data").get(0).getAsJsonObject().get("nickname").getAsString();
 
-        ConversationListFragment fragment = new ConversationListFragment();
-        FragmentActivity activity = host(fragment);
-        waitUntil(() -> shownText(fragment.getView()).contains("带上水"));
-        String shown = shownText(fragment.getView());
+        shadowOf(app()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        waitUntil(() -> LitePal.where("username = ?", ids[0]).findFirst(UserInfoCallback.class) != null);
+        assertEquals(ids[1], EMClient.getInstance().getCurrentUser());
+        main.findViewById(R.id.tv_btn_3).performClick();
+        View[] shownTab = new View[1];
+        waitUntil(() -> main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ConversationListFragment)
+                .findFirst().map(f -> shownTab[0] = f.getView()).isPresent());
+        View tab = shownTab[0];
+        waitUntil(() -> shownText(tab).contains("带上水"));
+        String shown = shownText(tab);
         assertTrue(shown, shown.contains(peerName));
         assertTrue(shown, shown.contains("2"));
         assertFalse(shown, shown.contains("小助手"));
 
-        fragment.getView().findViewById(R.id.cl_container).performClick();
-        Intent next = nextStarted(activity);
+        tab.findViewById(R.id.cl_container).performClick();
+        Intent next = nextStarted(main);
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ids[0], next.getStringExtra("userId"));
         assertEquals(1, next.getIntExtra("chatType", 0));
