@@ -25,6 +25,11 @@ import com.landanix.xiangtong.model.Interest;
 import com.landanix.xiangtong.model.TargetModel;
 import com.landanix.xiangtong.ui.home.MainActivity;
 import com.landanix.xiangtong.ui.login.LoginVideoActivity;
+import com.landanix.xiangtong.ui.find.DynamicDetailActivity;
+import com.landanix.xiangtong.ui.merchants.MerchantsDetailActivity;
+import com.landanix.xiangtong.ui.my.CalenderActivity;
+import com.landanix.xiangtong.ui.my.EditInfoActivity;
+import com.landanix.xiangtong.ui.my.EditInfoV2Activity;
 import com.landanix.xiangtong.ui.my.EditInfoV3Activity;
 import com.landanix.xiangtong.ui.my.EditInvitationCodeActivity;
 import com.landanix.xiangtong.ui.my.EditSignatureActivity;
@@ -33,13 +38,17 @@ import com.landanix.xiangtong.ui.my.MyActOrderActivity;
 import com.landanix.xiangtong.ui.my.MyCollectActivity;
 import com.landanix.xiangtong.ui.my.MyFansListActivity;
 import com.landanix.xiangtong.ui.my.MyFollowListActivity;
+import com.landanix.xiangtong.ui.my.MyGrassActivity;
+import com.landanix.xiangtong.ui.my.OtherGrassActivity;
 import com.landanix.xiangtong.ui.my.OrderRemarkActivity;
 import com.landanix.xiangtong.ui.my.OtherUserActivity;
 import com.landanix.xiangtong.ui.my.SelectTargetActivity;
 import com.landanix.xiangtong.ui.my.SettingMoreActivity;
 import com.landanix.xiangtong.ui.my.SettingV2Activity;
+import com.landanix.xiangtong.ui.my.ShareCourtActivity;
 import com.landanix.xiangtong.ui.my.SystemActivity;
 import com.landanix.xiangtong.ui.my.TaskCenterActivity;
+import com.landanix.xiangtong.ui.my.WalletActivity;
 import com.landanix.xiangtong.util.SharedPreferenceUtil;
 
 import org.junit.Test;
@@ -255,7 +264,10 @@ public class MyJobsTest extends AppTest {
     }
 
     private static String createAct(String title) {
-        String start = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+        return createAct(title, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(System.currentTimeMillis() + 86400000L)));
+    }
+
+    private static String createAct(String title, String start) {
         return post("/api/activity/create", "title", title, "category_id", "1", "start_time", start, "invite_gender", "0",
                 "lng", "116.4", "lat", "39.9", "city_code", "010", "address_title", "公园", "address", "北京", "price_type", "1",
                 "unit_price", "0").getAsJsonObject("data").get("activity_id").getAsString();
@@ -383,21 +395,182 @@ public class MyJobsTest extends AppTest {
         post("/api/user/profile", "nickname", "换头像", "gender", "1");
         Intent intent = new Intent(app(), EditInfoV3Activity.class).putExtra("name", "换头像").putExtra("headid", "0").putExtra("backid", "0");
         EditInfoV3Activity a = start(EditInfoV3Activity.class, intent);
-        java.io.File photo = new java.io.File(app().getCacheDir(), "photo.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        view(a, R.id.civ_face).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
-        ShadowActivity.IntentForResult[] crop = new ShadowActivity.IntentForResult[1];
-        waitUntil(() -> (crop[0] = shadowOf(a).getNextStartedActivityForResult()) != null);
-        Activity cropper = follow(crop[0].intent);
-        shadowOf(a).receiveResult(crop[0].intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        pickPhoto(a, view(a, R.id.civ_face));
+        crop(a);
         String before = post("/api/user/me").getAsJsonObject("data").get("avatar").getAsString();
         waitUntil(() -> !a.getOssFilePath().isEmpty());
         view(a, R.id.tv_confirm).performClick();
         waitUntil(a::isFinishing);
         assertNotEquals(before, post("/api/user/me").getAsJsonObject("data").get("avatar").getAsString());
+    }
+
+    private static java.io.File photo(String name) {
+        java.io.File photo = new java.io.File(app().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        return photo;
+    }
+
+    /** Taps the view that opens the picker and picks one photo there. */
+    private static void pickPhoto(Activity a, View trigger) {
+        trigger.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo("photo.jpg"))));
+    }
+
+    /** Runs the crop screen the activity starts and hands its result back. */
+    private static void crop(Activity a) {
+        ShadowActivity.IntentForResult[] crop = new ShadowActivity.IntentForResult[1];
+        waitUntil(() -> (crop[0] = shadowOf(a).getNextStartedActivityForResult()) != null);
+        Activity cropper = follow(crop[0].intent);
+        shadowOf(a).receiveResult(crop[0].intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+    }
+
+    /** Waits until every request sent so far has come back and its callback has run. */
+    private static void settle() {
+        waitUntil(() -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void touch(View v, int action, float x, float y, long time) {
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(0, time, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    @Test
+    public void calendarTurnsToNextMonthAndListsMyActivityOnTheTappedDay() {
+        signIn("13800001025");
+        java.util.Calendar first = java.util.Calendar.getInstance();
+        first.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        first.add(java.util.Calendar.MONTH, 1);
+        createAct("月初徒步", new java.text.SimpleDateFormat("yyyy-MM-dd").format(first.getTime()) + " 10:00");
+        CalenderActivity a = start(CalenderActivity.class);
+        settle();
+        View cal = view(a, R.id.calender_view);
+        float w = cal.getWidth(), h = cal.getHeight();
+        touch(cal, android.view.MotionEvent.ACTION_DOWN, w * 0.9f, h / 2, 0);
+        touch(cal, android.view.MotionEvent.ACTION_MOVE, w * 0.6f, h / 2, 20);
+        touch(cal, android.view.MotionEvent.ACTION_MOVE, w * 0.3f, h / 2, 40);
+        touch(cal, android.view.MotionEvent.ACTION_UP, w * 0.1f, h / 2, 50);
+        assertEquals(first.get(java.util.Calendar.YEAR) + "-" + (first.get(java.util.Calendar.MONTH) + 1), ((TextView) view(a, R.id.tv_date)).getText().toString());
+        settle();
+        float x = w / 7 * (first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + 0.5f), y = h / 7 * 1.5f;
+        touch(cal, android.view.MotionEvent.ACTION_DOWN, x, y, 100);
+        touch(cal, android.view.MotionEvent.ACTION_UP, x, y, 110);
+        waitUntil(() -> shown(a).contains("月初徒步"));
+    }
+
+    @Test
+    public void myPostsListedAndOneOpened() {
+        signIn("13800001026");
+        post("/api/creation/create", "content", "今天去爬山了");
+        String created = post("/api/user/creation", "page", "1").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        MyGrassActivity a = start(MyGrassActivity.class);
+        waitUntil(() -> shown(a).contains("今天去爬山了"));
+        assertTrue(shown(a).contains("我的动态"));
+        RecyclerView rv = (RecyclerView) view(a, R.id.rv_container);
+        rv.getChildAt(0).findViewById(R.id.ll_container).performClick();
+        Intent detail = nextStarted(a);
+        assertEquals(DynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(created, detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void otherUsersShopsListedAndOneOpened() {
+        JsonObject owner = signIn("13800001027");
+        post("/api/shopcreate/send", "title", "转角咖啡", "content", "手冲");
+        signIn("13800001028");
+        OtherGrassActivity a = start(OtherGrassActivity.class, new Intent(app(), OtherGrassActivity.class).putExtra("id", id(owner)));
+        waitUntil(() -> shown(a).contains("转角咖啡"));
+        RecyclerView rv = (RecyclerView) view(a, R.id.rv_container);
+        rv.getChildAt(0).findViewById(R.id.ll_container).performClick();
+        Intent detail = nextStarted(a);
+        assertEquals(MerchantsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("转角咖啡", post("/api/shop/detail", "id", detail.getStringExtra("id")).getAsJsonObject("data").get("title").getAsString());
+    }
+
+    @Test
+    public void olderEditorUploadsAvatarAndSavesProfile() {
+        signIn("13800001029");
+        post("/api/user/profile", "nickname", "老编辑", "gender", "1");
+        Intent intent = new Intent(app(), EditInfoV2Activity.class).putExtra("avatar", "").putExtra("label", "").putExtra("name", "老编辑");
+        EditInfoV2Activity a = start(EditInfoV2Activity.class, intent);
+        pickPhoto(a, view(a, R.id.civ_face));
+        crop(a);
+        waitUntil(() -> !a.getOssFilePath().isEmpty());
+        ((EditText) view(a, R.id.et_nickname)).setText("新编辑");
+        ((EditText) view(a, R.id.et_label)).setText("喜欢拍照");
+        view(a, R.id.tv_confirm).performClick();
+        waitUntil(a::isFinishing);
+        JsonObject me = post("/api/user/me").getAsJsonObject("data");
+        assertEquals("新编辑", me.get("nickname").getAsString());
+        assertEquals("喜欢拍照", me.get("personal").getAsString());
+        assertTrue(me.get("avatar").getAsString(), me.get("avatar").getAsString().contains(a.getOssFilePath()));
+    }
+
+    @Test
+    public void albumPhotoUploadedThenDeletedAndJobSaved() {
+        signIn("13800001030");
+        post("/api/user/profile", "nickname", "相册主", "gender", "2");
+        Intent intent = new Intent(app(), EditInfoActivity.class).putExtra("avatar", "").putExtra("nickname", "相册主")
+                .putExtra("personal", "").putExtra("job", "").putParcelableArrayListExtra("album", new ArrayList<com.landanix.xiangtong.model.AlbumBean>());
+        EditInfoActivity a = start(EditInfoActivity.class, intent);
+        RecyclerView rv = (RecyclerView) view(a, R.id.rv_container);
+        pickPhoto(a, rv.getChildAt(0).findViewById(R.id.iv_img));
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals(1, post("/api/user/me").getAsJsonObject("data").getAsJsonArray("album").size());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.getChildAt(0).findViewById(R.id.iv_img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        waitUntil(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals(0, post("/api/user/me").getAsJsonObject("data").getAsJsonArray("album").size());
+
+        ((EditText) view(a, R.id.et_job)).setText("摄影师");
+        view(a, R.id.btn_confirm).performClick();
+        waitUntil(a::isFinishing);
+        assertEquals("摄影师", post("/api/user/me").getAsJsonObject("data").get("job").getAsString());
+    }
+
+    @Test
+    public void shareCourtPageSharesItsPosterToQq() {
+        signIn("13800001031");
+        String h5 = post("/api/index/global_config").getAsJsonObject("data").get("h5_url").getAsString();
+        SharedPreferenceUtil.getInstance().put(app(), "h5Url", h5);
+        shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShareCourtActivity a = start(ShareCourtActivity.class);
+        WebView web = (WebView) view(a, R.id.wv_content);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(h5 + "pages/share1/share1?device_type=android"));
+        assertTrue(shown(a).contains("分享有礼"));
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        try {
+            java.lang.reflect.Method share = bridge.getClass().getMethod("share", String.class, String.class);
+            share.setAccessible(true);
+            share.invoke(bridge, "qq", "https://img.example/static/share_poster.png");
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        waitUntil(() -> "未安装QQ".equals(lastToast()));
+        Intent scan = shadowOf(app()).getBroadcastIntents().stream()
+                .filter(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())).findFirst().get();
+        assertTrue(new java.io.File(scan.getData().getPath()).length() > 0);
+    }
+
+    @Test
+    public void walletOpensItsH5Page() {
+        signIn("13800001032");
+        SharedPreferenceUtil.getInstance().put(app(), "h5Url", "https://h5.example/");
+        WalletActivity a = start(WalletActivity.class);
+        Activity page = follow(nextStarted(a));
+        assertTrue(a.isFinishing());
+        assertTrue(shown(page).contains("钱包"));
+        String url = shadowOf((WebView) view(page, R.id.wv_content)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://h5.example/pages/my_wallet/my_wallet?device_type=android"));
+        assertTrue(url, url.endsWith("token=" + SharedPreferenceUtil.getInstance().get(app(), "token", "")));
     }
 }
