@@ -404,21 +404,17 @@ public class MyJobsTest extends AppTest {
         assertNotEquals(before, post("/api/user/me").getAsJsonObject("data").get("avatar").getAsString());
     }
 
-    private static java.io.File photo(String name) {
-        java.io.File photo = new java.io.File(app().getCacheDir(), name);
+    /** Taps the view that opens the picker and picks one photo there. */
+    private static void pickPhoto(Activity a, View trigger) {
+        java.io.File photo = new java.io.File(app().getCacheDir(), "photo.jpg");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         } catch (java.io.IOException e) {
             throw new RuntimeException(e);
         }
-        return photo;
-    }
-
-    /** Taps the view that opens the picker and picks one photo there. */
-    private static void pickPhoto(Activity a, View trigger) {
         trigger.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo("photo.jpg"))));
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
     }
 
     /** Runs the crop screen the activity starts and hands its result back. */
@@ -536,8 +532,20 @@ public class MyJobsTest extends AppTest {
         assertEquals("摄影师", post("/api/user/me").getAsJsonObject("data").get("job").getAsString());
     }
 
+    /** What the page does when its share button is tapped. */
+    private static void share(WebView web, String type, String url) {
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        try {
+            java.lang.reflect.Method share = bridge.getClass().getMethod("share", String.class, String.class);
+            share.setAccessible(true);
+            share.invoke(bridge, type, url);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     @Test
-    public void shareCourtPageSharesItsPosterToQq() {
+    public void shareCourtSharesItsPosterToQqAndReportsAMissingOne() {
         signIn("13800001031");
         String h5 = post("/api/index/global_config").getAsJsonObject("data").get("h5_url").getAsString();
         SharedPreferenceUtil.getInstance().put(app(), "h5Url", h5);
@@ -547,18 +555,14 @@ public class MyJobsTest extends AppTest {
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(h5 + "pages/share1/share1?device_type=android"));
         assertTrue(shown(a).contains("分享有礼"));
-        Object bridge = shadowOf(web).getJavascriptInterface("android");
-        try {
-            java.lang.reflect.Method share = bridge.getClass().getMethod("share", String.class, String.class);
-            share.setAccessible(true);
-            share.invoke(bridge, "qq", "https://img.example/static/share_poster.png");
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
+        share(web, "qq", "https://img.example/static/share_poster.png");
         waitUntil(() -> "未安装QQ".equals(lastToast()));
         Intent scan = shadowOf(app()).getBroadcastIntents().stream()
                 .filter(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())).findFirst().get();
         assertTrue(new java.io.File(scan.getData().getPath()).length() > 0);
+
+        share(web, "wx", "https://img.example/gone/share_poster.png");
+        waitUntil(() -> "保存图片失败".equals(lastToast()));
     }
 
     @Test

@@ -71,6 +71,7 @@ public abstract class Request<T, R extends Request<T, R>> {
             public void onResponse(Call call, okhttp3.Response rawResponse) {
                 final C body;
                 try {
+                    if (!rawResponse.isSuccessful()) throw new IOException("HTTP " + rawResponse.code());
                     body = callback.convertResponse(rawResponse);
                 } catch (Throwable t) {
                     deliverError(callback, t);
