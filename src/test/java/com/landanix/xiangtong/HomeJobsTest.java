@@ -119,8 +119,8 @@ public class HomeJobsTest extends AppTest {
         return sent.stream().filter(s -> s.startsWith(path + " ")).count();
     }
 
-    /** Signs the chat client out, as a device where nobody has used the chat yet. */
-    private static void chatSignedOut() {
+    /** Ends the chat session, as signing out of the app does. */
+    private static void signOutOfChat() {
         EMClient.getInstance().logout(true, new com.hyphenate.EMCallBack() {
             public void onSuccess() {
             }
@@ -422,7 +422,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void unreadBadgeCountsChatMessagesButNotTheHelpers() {
-        chatSignedOut();
+        signOutOfChat();
         String peer = signIn("13800000221").get("user_id").getAsString();
         String me = signIn("13800000222").get("user_id").getAsString();
         MainActivity main = main();
@@ -463,7 +463,7 @@ public class HomeJobsTest extends AppTest {
         pay.findViewById(R.id.tv_alipay).performClick();
         assertTrue(pay.findViewById(R.id.tv_alipay).isSelected());
         pay.findViewById(R.id.tv_pay).performClick();
-        waitUntil(() -> "支付失败".equals(lastToast()) || "支付取消".equals(lastToast()));
+        waitUntil(() -> "支付失败".equals(lastToast()));
         assertFalse(pay.isFinishing());
         assertEquals("立即加入", post("/api/activity/detail", "id", actId).getAsJsonObject("data").get("join_status_text").getAsString());
     }
