@@ -295,6 +295,14 @@ public class ActJobsTest extends AppTest {
         assertEquals("6688", pay.getStringExtra("pwdStr"));
     }
 
+    /** FileProvider keeps the roots it read on first use in a static map, while each test has its own external storage folder. */
+    @org.junit.After
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** Makes QQ resolvable for the send intents the app addresses to it. */
     private static void installQq() throws Exception {
         ComponentName qq = new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.ShareActivity");
@@ -313,6 +321,7 @@ public class ActJobsTest extends AppTest {
         post("/api/activity/join", "id", id, "password", "", "pay_code", "offline");
         shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         installQq();
+        forgetFileProviderRoots();
         ActDetailV2Activity a = openDetail(id, "城市徒步");
         assertTrue(shownText(a.getWindow().getDecorView()).contains("退出活动"));
         a.findViewById(R.id.iv_location).performClick();
