@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -275,5 +276,155 @@ public class FeedJobsTest extends AppTest {
         rows.getChildAt(0).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
         waitUntil(() -> "举报成功".equals(lastToast()));
+    }
+
+    @Test
+    public void aPostsPlaceVideoAndImagesOpenTheirScreens() {
+        signIn("13900150014");
+        post("/api/creation/create", "content", "media post 15", "images", "/static/a15.png,/static/b15.png,",
+                "video", "/creation/v15.mp4", "address", "West Lake", "lng", "120.15", "lat", "30.25");
+        FragmentActivity host = feedTab();
+        settle();
+        View row = pulled(shownPage(host)).getChildAt(0);
+
+        row.findViewById(R.id.tv_location).performClick();
+        Intent place = nextStarted(host);
+        assertEquals(com.landanix.xiangtong.ui.MapActivity.class.getName(), place.getComponent().getClassName());
+        android.app.Activity map = Robolectric.buildActivity(com.landanix.xiangtong.ui.MapActivity.class, place).setup().get();
+        assertEquals("West Lake", ((TextView) map.findViewById(R.id.tv_address)).getText().toString());
+        map.findViewById(R.id.iv_navigation).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_g).performClick();
+        Uri route = nextStarted(map).getData();
+        assertEquals("30.25", route.getQueryParameter("dlat"));
+        assertEquals("120.15", route.getQueryParameter("dlon"));
+
+        row.findViewById(R.id.cl_video).performClick();
+        Intent video = nextStarted(host);
+        assertEquals(com.landanix.xiangtong.ui.SimplePlayerActivity.class.getName(), video.getComponent().getClassName());
+        android.app.Activity player = Robolectric.buildActivity(com.landanix.xiangtong.ui.SimplePlayerActivity.class, video).setup().get();
+        org.robolectric.shadows.ShadowVideoView playing = shadowOf((android.widget.VideoView) player.findViewById(R.id.video_player));
+        assertTrue(playing.getVideoPath().endsWith("/creation/v15.mp4"));
+        assertEquals(org.robolectric.shadows.ShadowVideoView.START, playing.getCurrentVideoState());
+
+        RecyclerView grid = row.findViewById(R.id.rv_container);
+        grid.getChildAt(1).findViewById(R.id.iv_img).performClick();
+        Intent images = nextStarted(host);
+        android.app.Activity viewer = Robolectric.buildActivity(com.landanix.xiangtong.ui.PhotoViewListActivity.class, images).setup().get();
+        ViewPager pages = viewer.findViewById(R.id.vp_container);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(1, pages.getCurrentItem());
+        waitUntil(() -> pages.getChildCount() == 2
+                && ((com.github.chrisbanes.photoview.PhotoView) pages.getChildAt(0)).getDrawable() != null
+                && ((com.github.chrisbanes.photoview.PhotoView) pages.getChildAt(1)).getDrawable() != null);
+    }
+
+    /** The shown comment row whose text is the given one. */
+    static View commentRow(View root, String text) {
+        if (root.getId() == R.id.tv_content && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            View v = root;
+            while (v.getId() != R.id.cl_container) v = (View) v.getParent();
+            return v;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = commentRow(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static String likes(View root, String comment) {
+        View row = commentRow(root, comment);
+        return row == null ? null : ((TextView) row.findViewById(R.id.iv_like)).getText().toString();
+    }
+
+    /** A tall screen, so that the comment rows under the post are laid out. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
+    public void aCommentIsRepliedToAndLikedAndMorePagesAppend() {
+        signIn("13900150015");
+        post("/api/user/profile", "nickname", "Commenter15", "gender", "1", "birthday", "2000-01-01", "avatar", "/a.png");
+        String id = newPost("commented post 15");
+        for (int i = 0; i < 11; i++) post("/api/creation/comment", "creation_id", id, "content", "comment 15 #" + i);
+        signIn("13900150016");
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class,
+                new Intent(app(), DynamicDetailActivity.class).putExtra("id", id)).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        waitUntil(() -> commentRow(screen, "comment 15 #10") != null);
+
+        commentRow(screen, "comment 15 #10").performClick();
+        assertEquals("回复Commenter15", ((TextView) detail.findViewById(R.id.tv_reply_name)).getText().toString());
+        ((EditText) detail.findViewById(R.id.et_remark)).setText("a reply 15");
+        detail.findViewById(R.id.button).performClick();
+        waitUntil(() -> commentRow(screen, "a reply 15") != null);
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_reply_name).getVisibility());
+        JsonObject first = post("/api/creation/comment_list", "creation_id", id, "page", "1").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("a reply 15", first.getAsJsonArray("list").get(0).getAsJsonObject().get("content").getAsString());
+
+        commentRow(screen, "a reply 15").findViewById(R.id.iv_like).performClick();
+        waitUntil(() -> "1".equals(likes(screen, "a reply 15")));
+        commentRow(screen, "comment 15 #10").findViewById(R.id.iv_like).performClick();
+        waitUntil(() -> "1".equals(likes(screen, "comment 15 #10")));
+        commentRow(screen, "comment 15 #10").findViewById(R.id.iv_like).performClick();
+        waitUntil(() -> "0".equals(likes(screen, "comment 15 #10")));
+
+        android.widget.ExpandableListView comments = detail.findViewById(R.id.ep_list);
+        assertEquals(10, comments.getExpandableListAdapter().getGroupCount());
+        detail.onLoadMore(detail.findViewById(R.id.sf_container));
+        waitUntil(() -> comments.getExpandableListAdapter().getGroupCount() == 11);
+    }
+
+    @Test
+    public void aUserFoundBySearchIsFollowedAndUnfollowed() {
+        String other = signIn("13900150017").get("user_id").getAsString();
+        post("/api/user/profile", "nickname", "Followable15", "gender", "1", "birthday", "2000-01-01", "avatar", "/a.png");
+        signIn("13900150018");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("Followable15");
+        box.onEditorAction(3);
+        RecyclerView users = search.findViewById(R.id.rv_user);
+        waitUntil(() -> shownText(users).contains("Followable15"));
+        assertEquals("关注", followLabel(users));
+        users.getChildAt(0).findViewById(R.id.tv_follow).performClick();
+        waitUntil(() -> "已关注".equals(followLabel(users)));
+        assertTrue(post("/api/follow/index", "page", "1").toString().contains("\"id\":\"" + other + "\""));
+        users.getChildAt(0).findViewById(R.id.tv_follow).performClick();
+        waitUntil(() -> "关注".equals(followLabel(users)));
+        assertFalse(post("/api/follow/index", "page", "1").toString().contains("\"id\":\"" + other + "\""));
+    }
+
+    static String followLabel(RecyclerView users) {
+        return ((TextView) users.getChildAt(0).findViewById(R.id.tv_follow)).getText().toString();
+    }
+
+    @Test
+    public void aPostWithAVideoIsEditedUploadedAndSent() throws Exception {
+        signIn("13900150019");
+        java.io.File clip = new java.io.File(app().getCacheDir(), "feed15.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        DynamicSendActivity send = Robolectric.buildActivity(DynamicSendActivity.class).setup().get();
+        send.onAdd();
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_video).performClick();
+        Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
+        assertEquals("video/*", pick.getType());
+        shadowOf(send).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        Intent edit = shadowOf(send).getNextStartedActivityForResult().intent;
+        assertEquals(com.landanix.xiangtong.ui.videoedit.VideoEditActivity.class.getName(), edit.getComponent().getClassName());
+        android.app.Activity editor = Robolectric.buildActivity(com.landanix.xiangtong.ui.videoedit.VideoEditActivity.class, edit).setup().get();
+        editor.findViewById(R.id.tv_right).performClick();
+        shadowOf(send).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        waitUntil(() -> !send.getMOssVideoPath().isEmpty());
+        ((EditText) send.findViewById(R.id.et_content)).setText("with video 15");
+        send.findViewById(R.id.tv_create).performClick();
+        waitUntil(send::isFinishing);
+        assertEquals("发布完成", lastToast());
+        JsonObject sent = post("/api/search/index", "content", "with video 15", "type", "1", "page", "1")
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertTrue(sent.get("video").getAsString().endsWith(send.getMOssVideoPath()));
+        assertEquals(0, sent.getAsJsonArray("images").size());
     }
 }
