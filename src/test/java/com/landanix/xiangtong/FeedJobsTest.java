@@ -340,9 +340,7 @@ public class FeedJobsTest extends AppTest {
         return row == null ? null : ((TextView) row.findViewById(R.id.iv_like)).getText().toString();
     }
 
-    /** A tall screen, so that the comment rows under the post are laid out. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
     public void aCommentIsRepliedToAndLikedAndMorePagesAppend() {
         signIn("13900150015");
         post("/api/user/profile", "nickname", "Commenter15", "gender", "1", "birthday", "2000-01-01", "avatar", "/a.png");
