@@ -398,13 +398,14 @@ public class FeedJobsTest extends AppTest {
         return ((TextView) users.getChildAt(0).findViewById(R.id.tv_follow)).getText().toString();
     }
 
-    @Test
-    public void aPostWithAVideoIsEditedUploadedAndSent() throws Exception {
-        signIn("13900150019");
-        java.io.File clip = new java.io.File(app().getCacheDir(), "feed15.mp4");
+    /** The publish screen with a video picked, passed through VideoEditActivity and uploaded. */
+    static DynamicSendActivity withVideo(String name) throws Exception {
+        java.io.File clip = new java.io.File(app().getCacheDir(), name);
         java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         DynamicSendActivity send = Robolectric.buildActivity(DynamicSendActivity.class).setup().get();
-        send.onAdd();
+        RecyclerView media = send.findViewById(R.id.rv_img);
+        settle();
+        media.getChildAt(0).findViewById(R.id.iv_img).performClick();
         settle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_video).performClick();
         Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
@@ -416,6 +417,16 @@ public class FeedJobsTest extends AppTest {
         editor.findViewById(R.id.tv_right).performClick();
         shadowOf(send).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         waitUntil(() -> !send.getMOssVideoPath().isEmpty());
+        settle();
+        return send;
+    }
+
+    /** A phone-sized screen: on Robolectric's default one the publish layout leaves its media grid no height. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    public void aPostWithAVideoIsEditedUploadedAndSent() throws Exception {
+        signIn("13900150019");
+        DynamicSendActivity send = withVideo("feed15.mp4");
         ((EditText) send.findViewById(R.id.et_content)).setText("with video 15");
         send.findViewById(R.id.tv_create).performClick();
         waitUntil(send::isFinishing);
@@ -424,5 +435,20 @@ public class FeedJobsTest extends AppTest {
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertTrue(sent.get("video").getAsString().endsWith(send.getMOssVideoPath()));
         assertEquals(0, sent.getAsJsonArray("images").size());
+    }
+
+    /** A phone-sized screen: on Robolectric's default one the publish layout leaves its media grid no height. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    public void aRemovedVideoLeavesThePostUnsent() throws Exception {
+        signIn("13900150020");
+        DynamicSendActivity send = withVideo("removed15.mp4");
+        RecyclerView media = send.findViewById(R.id.rv_img);
+        media.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        ((EditText) send.findViewById(R.id.et_content)).setText("video removed 15");
+        send.findViewById(R.id.tv_create).performClick();
+        settle();
+        assertEquals("至少上传一张图片", lastToast());
+        assertFalse(stored("video removed 15"));
     }
 }
