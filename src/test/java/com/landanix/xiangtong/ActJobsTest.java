@@ -221,6 +221,37 @@ public class ActJobsTest extends AppTest {
     }
 
     @Test
+    public void keywordPlaceReplacesTheStorePickedBefore() {
+        signIn("13910000022");
+        SharedPreferenceUtil.getInstance().put(app(), "isShowDepositDialog", true);
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        CreateActV3Activity a = Robolectric.buildActivity(CreateActV3Activity.class,
+                new Intent(app(), CreateActV3Activity.class)).setup().get();
+        item(a, R.id.rv_container, 5).findViewById(R.id.cl_item).performClick();
+        a.findViewById(R.id.tv_next).performClick();
+        item(a, R.id.rv_os_shop, 0).performClick();
+        a.findViewById(R.id.tv_title_diy).performClick();
+        item(a, R.id.rv_diy_shop, 0);
+        EditText search = a.findViewById(R.id.et_search);
+        search.setText("茶馆");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> "茶馆 1".equals(((TextView) item(a, R.id.rv_diy_shop, 0).findViewById(R.id.tv_name)).getText().toString()));
+        item(a, R.id.rv_diy_shop, 0).findViewById(R.id.cl_container).performClick();
+        a.findViewById(R.id.tv_title_os).performClick();
+        a.findViewById(R.id.tv_next).performClick();
+        assertEquals("苏州市·茶馆 1", ((TextView) a.findViewById(R.id.ll_step_3).findViewById(R.id.tv_location)).getText().toString());
+        a.findViewById(R.id.tv_date_select).performClick();
+        pickTomorrow();
+        waitUntil(() -> timePicked(a));
+        ((EditText) a.findViewById(R.id.et_content)).setText("茶馆小聚");
+        a.findViewById(R.id.tv_next).performClick();
+        Intent detail = nextStarted(a);
+        JsonObject act = post("/api/activity/detail", "id", detail.getStringExtra("id")).getAsJsonObject("data");
+        assertEquals("茶馆 1", act.get("address_title").getAsString());
+        assertFalse(post("/api/store/activity", "store_id", "3", "page", "1").toString().contains("\"id\":\"" + detail.getStringExtra("id") + "\""));
+    }
+
+    @Test
     public void createIsRefusedUntilTimeAndTitleAreGiven() {
         signIn("13910000012");
         SharedPreferenceUtil.getInstance().put(app(), "isShowDepositDialog", true);
