@@ -3,40 +3,42 @@ package com.landanix.xiangtong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-
-import com.google.gson.JsonObject;
-import com.landanix.xiangtong.ui.merchants.ActDetailV2Activity;
-import com.landanix.xiangtong.ui.merchants.ActUserListActivity;
-import com.landanix.xiangtong.ui.merchants.CreateActV3Activity;
-import com.landanix.xiangtong.ui.merchants.ActDetailActivity;
-import com.landanix.xiangtong.ui.merchants.EditActActivity;
-import com.landanix.xiangtong.ui.merchants.RewardModelActivity;
-import com.landanix.xiangtong.ui.WebH5Activity;
-import com.landanix.xiangtong.ui.MapActivity;
-import com.landanix.xiangtong.ui.im.ChatActivity;
-import com.landanix.xiangtong.ui.my.BusinessCertificationActivity;
-import com.landanix.xiangtong.ui.my.OtherUserActivity;
-import com.landanix.xiangtong.widget.JoinActDialog;
 import android.content.ComponentName;
-import android.content.IntentFilter;
-import android.webkit.WebView;
-import androidx.fragment.app.DialogFragment;
-import com.landanix.xiangtong.ui.merchants.RelationActActivity;
-
-import androidx.recyclerview.widget.RecyclerView;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-import android.app.Activity;
-import static org.robolectric.Shadows.shadowOf;
-import com.landanix.xiangtong.util.SharedPreferenceUtil;
 
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.landanix.xiangtong.ui.MapActivity;
+import com.landanix.xiangtong.ui.WebH5Activity;
+import com.landanix.xiangtong.ui.im.ChatActivity;
+import com.landanix.xiangtong.ui.merchants.ActDetailActivity;
+import com.landanix.xiangtong.ui.merchants.ActDetailV2Activity;
+import com.landanix.xiangtong.ui.merchants.ActUserListActivity;
+import com.landanix.xiangtong.ui.merchants.CreateActV3Activity;
+import com.landanix.xiangtong.ui.merchants.EditActActivity;
+import com.landanix.xiangtong.ui.merchants.RelationActActivity;
+import com.landanix.xiangtong.ui.merchants.RewardModelActivity;
+import com.landanix.xiangtong.ui.my.BusinessCertificationActivity;
+import com.landanix.xiangtong.ui.my.OtherUserActivity;
+import com.landanix.xiangtong.util.SharedPreferenceUtil;
+import com.landanix.xiangtong.widget.JoinActDialog;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,6 +55,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActJobsTest extends AppTest {
@@ -327,11 +332,11 @@ public class ActJobsTest extends AppTest {
     }
 
     /** FileProvider keeps the roots it read on first use in a static map, while each test has its own external storage folder. */
-    @org.junit.After
+    @After
     public void forgetFileProviderRoots() throws ReflectiveOperationException {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Makes QQ resolvable for the send intents the app addresses to it. */
@@ -453,7 +458,7 @@ public class ActJobsTest extends AppTest {
         try {
             Class<?>[] types = new Class<?>[args.length];
             Arrays.fill(types, String.class);
-            java.lang.reflect.Method m = bridge.getClass().getMethod(method, types);
+            Method m = bridge.getClass().getMethod(method, types);
             m.setAccessible(true);
             m.invoke(bridge, (Object[]) args);
         } catch (ReflectiveOperationException e) {
