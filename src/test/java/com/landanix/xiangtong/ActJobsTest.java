@@ -389,22 +389,32 @@ public class ActJobsTest extends AppTest {
         assertEquals(0, post("/api/activity/get_join_user", "activity_id", id).getAsJsonArray("data").size());
     }
 
-    @Test
-    public void olderDetailShowsJoinsCollectsAndShares() throws Exception {
-        signIn("13910000018");
-        post("/api/shopcreate/send", "title", "湖畔咖啡馆", "shop_type", "1", "address", "湖东路1号", "long", "120.7", "lat", "31.3",
+    /** A shop of four places at 50 each and an activity there, made by a fresh owner as the older create screen does; returns its id. */
+    private static String createShopAct(String ownerMobile, String shopTitle, String title, String password) {
+        signIn(ownerMobile);
+        post("/api/shopcreate/send", "title", shopTitle, "shop_type", "1", "address", "湖东路1号", "long", "120.7", "lat", "31.3",
                 "city_code", "0512", "business_time", "1-7|09:00-22:00", "unit_price", "50", "join_num", "4", "interval_time", "60", "images", "");
-        String shop = post("/api/shop/lists", "search", "湖畔咖啡馆", "page", "1").getAsJsonObject("data").getAsJsonArray("list")
+        String shop = post("/api/shop/lists", "search", shopTitle, "page", "1").getAsJsonObject("data").getAsJsonArray("list")
                 .get(0).getAsJsonObject().get("id").getAsString();
         String start = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(System.currentTimeMillis() + 86400000L));
-        String id = post("/api/activity/create", "id", shop, "pay_type", "2", "pay_code", "offline", "title", "咖啡品鉴", "sub_title", "手冲入门",
-                "image", "", "target_id", "6", "start_time", start, "invite_gender", "0", "password", "")
+        return post("/api/activity/create", "id", shop, "pay_type", "2", "pay_code", "offline", "title", title, "sub_title", "手冲入门",
+                "image", "", "target_id", "6", "start_time", start, "invite_gender", "0", "password", password)
                 .getAsJsonObject("data").get("activity_id").getAsString();
-        signIn("13910000019");
-        installQq();
+    }
+
+    private static ActDetailActivity openOlderDetail(String id, String title) {
         ActDetailActivity a = Robolectric.buildActivity(ActDetailActivity.class,
                 new Intent(app(), ActDetailActivity.class).putExtra("id", id)).setup().get();
-        waitUntil(() -> shownText(a.getWindow().getDecorView()).contains("咖啡品鉴"));
+        waitUntil(() -> shownText(a.getWindow().getDecorView()).contains(title));
+        return a;
+    }
+
+    @Test
+    public void olderDetailShowsJoinsCollectsAndShares() throws Exception {
+        String id = createShopAct("13910000018", "湖畔咖啡馆", "咖啡品鉴", "");
+        signIn("13910000019");
+        installQq();
+        ActDetailActivity a = openOlderDetail(id, "咖啡品鉴");
         String shown = shownText(a.getWindow().getDecorView());
         assertTrue(shown, shown.contains("手冲入门") && shown.contains("参与0/4") && shown.contains("湖东路1号") && shown.contains("AA制"));
 
@@ -424,6 +434,25 @@ public class ActJobsTest extends AppTest {
         Intent share = nextStarted(a);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("pages/activity_share/activity_share?id=" + id));
+    }
+
+    @Test
+    public void olderDetailAsksThePasswordInItsSheet() {
+        String id = createShopAct("13910000023", "街角书店", "读诗会", "2468");
+        signIn("13910000024");
+        ActDetailActivity a = openOlderDetail(id, "读诗会");
+        a.findViewById(R.id.btn_join).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.ll_pwd).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.ll_pay).getVisibility());
+        assertEquals("实际支付：50", ((TextView) sheet.findViewById(R.id.tv_price_text)).getText().toString());
+        ((EditText) sheet.findViewById(R.id.et_pwd)).setText("1357");
+        sheet.findViewById(R.id.btn_confirm).performClick();
+        waitUntil(() -> "活动密码错误".equals(lastToast()));
+        ((EditText) sheet.findViewById(R.id.et_pwd)).setText("2468");
+        sheet.findViewById(R.id.btn_confirm).performClick();
+        waitUntil(() -> shownText(a.getWindow().getDecorView()).contains("参与1/4"));
+        assertFalse(sheet.isShowing());
     }
 
     @Test
