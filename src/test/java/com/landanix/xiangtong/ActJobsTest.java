@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +37,6 @@ import com.landanix.xiangtong.ui.my.OtherUserActivity;
 import com.landanix.xiangtong.util.SharedPreferenceUtil;
 import com.landanix.xiangtong.widget.JoinActDialog;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -55,7 +52,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActJobsTest extends AppTest {
@@ -331,14 +327,6 @@ public class ActJobsTest extends AppTest {
         assertEquals("6688", pay.getStringExtra("pwdStr"));
     }
 
-    /** FileProvider keeps the roots it read on first use in a static map, while each test has its own external storage folder. */
-    @After
-    public void forgetFileProviderRoots() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
     /** Makes QQ resolvable for the send intents the app addresses to it. */
     private static void installQq() throws Exception {
         ComponentName qq = new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.ShareActivity");
@@ -357,7 +345,6 @@ public class ActJobsTest extends AppTest {
         post("/api/activity/join", "id", id, "password", "", "pay_code", "offline");
         shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         installQq();
-        forgetFileProviderRoots();
         ActDetailV2Activity a = openDetail(id, "城市徒步");
         assertTrue(shownText(a.getWindow().getDecorView()).contains("退出活动"));
         a.findViewById(R.id.iv_location).performClick();
