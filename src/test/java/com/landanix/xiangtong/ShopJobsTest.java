@@ -39,6 +39,7 @@ import com.landanix.xiangtong.ui.merchants.GrassSuccessActivity;
 import com.landanix.xiangtong.ui.merchants.MerchantsDetailActivity;
 import com.landanix.xiangtong.ui.merchants.MerchantsListActivity;
 import com.landanix.xiangtong.ui.merchants.ShopListActivity;
+import com.landanix.xiangtong.ui.my.OtherUserActivity;
 import com.landanix.xiangtong.util.SharedPreferenceUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yalantis.ucrop.UCropActivity;
@@ -201,6 +202,7 @@ public class ShopJobsTest extends AppTest {
     @Test
     public void shopPageFromALinkShowsTheShopItsOwnerAndItsActivities() {
         String id = createShop("13920000101", "老板娘", "巷口火锅");
+        String ownerId = (String) SharedPreferenceUtil.getInstance().get(app(), "userId", "");
         createAtShop(id, "火锅局");
         signIn("13920000102");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://h5.example/pages/shop_share/shop_share?id=" + id))
@@ -213,6 +215,10 @@ public class ShopJobsTest extends AppTest {
         rv.getChildAt(1).findViewById(R.id.cl_container).performClick();
         Intent act = nextStarted(a);
         assertEquals(ActDetailActivity.class.getName(), act.getComponent().getClassName());
+        a.findViewById(R.id.civ_face).performClick();
+        Intent owner = nextStarted(a);
+        assertEquals(OtherUserActivity.class.getName(), owner.getComponent().getClassName());
+        assertEquals(ownerId, owner.getStringExtra("id"));
     }
 
     @Test
