@@ -1175,7 +1175,7 @@ class Api {
             String[] bt = (s.s("business_time") + "|").split("\\|");
             List<String> times = new ArrayList<>();
             String[] hours = (bt[1].isEmpty() ? "09:00-22:00" : bt[1]).split("-");
-            int step = Math.max(30, num(s.s("interval_time"), 60));
+            int step = Math.max(30, (int) Math.round(dbl(s.s("interval_time")) * 60));
             for (int m = minutes(hours[0]); m <= minutes(hours[hours.length - 1]); m += step) times.add(String.format("%02d:%02d", m / 60, m % 60));
             String[] weeks = (bt[0].isEmpty() ? "1-7" : bt[0]).split("-");
             List<M> list = new ArrayList<>();
