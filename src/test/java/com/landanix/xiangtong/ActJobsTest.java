@@ -376,11 +376,12 @@ public class ActJobsTest extends AppTest {
         assertEquals(0, post("/api/activity/get_join_user", "activity_id", id).getAsJsonArray("data").size());
     }
 
-    /** A shop of four places at 50 each and an activity there, made by a fresh owner as the older create screen does; returns its id. */
-    private static String createShopAct(String ownerMobile, String shopTitle, String title, String password) {
+    /** A shop of four places at 50 each with its pay channel and an AA activity there, made by a fresh owner as the older create screen does; returns its id. */
+    private static String createShopAct(String ownerMobile, String shopTitle, String title, String password, String payChannel) {
         signIn(ownerMobile);
         post("/api/shopcreate/send", "title", shopTitle, "shop_type", "1", "address", "湖东路1号", "long", "120.7", "lat", "31.3",
-                "city_code", "0512", "business_time", "1-7|09:00-22:00", "unit_price", "50", "join_num", "4", "interval_time", "60", "images", "");
+                "city_code", "0512", "business_time", "1-7|09:00-22:00", "unit_price", "50", "join_num", "4", "interval_time", "60", "images", "",
+                "pay_channel", payChannel);
         String shop = post("/api/shop/lists", "search", shopTitle, "page", "1").getAsJsonObject("data").getAsJsonArray("list")
                 .get(0).getAsJsonObject().get("id").getAsString();
         String start = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(System.currentTimeMillis() + 86400000L));
@@ -398,7 +399,7 @@ public class ActJobsTest extends AppTest {
 
     @Test
     public void olderDetailShowsJoinsCollectsAndShares() throws Exception {
-        String id = createShopAct("13910000018", "湖畔咖啡馆", "咖啡品鉴", "");
+        String id = createShopAct("13910000018", "湖畔咖啡馆", "咖啡品鉴", "", "1");
         signIn("13910000019");
         installQq();
         ActDetailActivity a = openOlderDetail(id, "咖啡品鉴");
@@ -425,7 +426,7 @@ public class ActJobsTest extends AppTest {
 
     @Test
     public void olderDetailAsksThePasswordInItsSheet() {
-        String id = createShopAct("13910000023", "街角书店", "读诗会", "2468");
+        String id = createShopAct("13910000023", "街角书店", "读诗会", "2468", "1");
         signIn("13910000024");
         ActDetailActivity a = openOlderDetail(id, "读诗会");
         a.findViewById(R.id.btn_join).performClick();
@@ -440,6 +441,25 @@ public class ActJobsTest extends AppTest {
         sheet.findViewById(R.id.btn_confirm).performClick();
         waitUntil(() -> shownText(a.getWindow().getDecorView()).contains("参与1/4"));
         assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void olderDetailAtAShopWithPayChannelPaysByTheChosenChannel() {
+        String id = createShopAct("13910000025", "河畔茶室", "品茶", "", "2");
+        signIn("13910000026");
+        ActDetailActivity a = openOlderDetail(id, "品茶");
+        a.findViewById(R.id.btn_join).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, sheet.findViewById(R.id.ll_pwd).getVisibility());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.ll_pay).getVisibility());
+        sheet.findViewById(R.id.tv_alipay).performClick();
+        assertTrue(sheet.findViewById(R.id.tv_alipay).isSelected());
+        assertFalse(sheet.findViewById(R.id.tv_wechat).isSelected());
+        sheet.findViewById(R.id.btn_confirm).performClick();
+        waitUntil(() -> "支付失败".equals(lastToast()));
+        assertFalse(sheet.isShowing());
+        assertEquals("立即加入", post("/api/activity/detail", "id", id).getAsJsonObject("data").get("join_status_text").getAsString());
+        assertEquals(0, post("/api/activity/get_join_user", "activity_id", id).getAsJsonArray("data").size());
     }
 
     @Test

@@ -41,6 +41,7 @@ import com.landanix.xiangtong.ui.merchants.MerchantsListActivity;
 import com.landanix.xiangtong.ui.merchants.ShopListActivity;
 import com.landanix.xiangtong.ui.my.OtherUserActivity;
 import com.landanix.xiangtong.util.SharedPreferenceUtil;
+import com.landanix.xiangtong.widget.PaySelectDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -332,25 +333,7 @@ public class ShopJobsTest extends AppTest {
         assertEquals(id, create.getStringExtra("id"));
         CreateActActivity a = start(CreateActActivity.class, create);
         waitUntil(() -> shown(a).contains("*此活动最大人数4人"));
-
-        a.findViewById(R.id.iv_pic).performClick();
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked("act.jpg"));
-        Intent crop = nextStarted(a);
-        UCropActivity cropper = start(UCropActivity.class, crop);
-        shadowOf(a).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        ((EditText) a.findViewById(R.id.et_title)).setText("品茶会");
-        ((EditText) a.findViewById(R.id.et_content)).setText("安静喝茶");
-        RecyclerView targets = a.findViewById(R.id.rv_container);
-        waitUntil(() -> targets.getChildCount() > 0);
-        targets.getChildAt(0).findViewById(R.id.cl_item).performClick();
-
-        a.findViewById(R.id.tv_select_time).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        turn(pickers(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0), 1);
-        confirmPicker();
-        Dialog hours = ShadowDialog.getLatestDialog();
-        assertTrue(shownText(hours.getWindow().getDecorView()).contains("11:00"));
-        hours.findViewById(R.id.tv_confirm).performClick();
+        fillCreateForm(a, "品茶会");
         String nextYear = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1);
         String picked = ((TextView) a.findViewById(R.id.tv_select_time)).getText().toString();
         assertTrue(picked, picked.startsWith(nextYear) && picked.contains(" 09:00至") && picked.endsWith(" 11:00"));
@@ -364,6 +347,57 @@ public class ShopJobsTest extends AppTest {
         assertEquals(detail.getStringExtra("id"), act.get("id").getAsString());
         assertEquals("品茶会", act.get("title").getAsString());
         assertTrue(act.toString(), act.toString().contains(nextYear));
+    }
+
+    /** Fills the create screen as a user does: a cropped photo, the title, a slogan, the first topic, next year from 09:00 to 11:00. */
+    private static void fillCreateForm(CreateActActivity a, String title) throws Exception {
+        a.findViewById(R.id.iv_pic).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked("act.jpg"));
+        Intent crop = nextStarted(a);
+        UCropActivity cropper = start(UCropActivity.class, crop);
+        shadowOf(a).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        ((EditText) a.findViewById(R.id.et_title)).setText(title);
+        ((EditText) a.findViewById(R.id.et_content)).setText("安静喝茶");
+        RecyclerView targets = a.findViewById(R.id.rv_container);
+        waitUntil(() -> targets.getChildCount() > 0);
+        targets.getChildAt(0).findViewById(R.id.cl_item).performClick();
+
+        a.findViewById(R.id.tv_select_time).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        turn(pickers(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0), 1);
+        confirmPicker();
+        Dialog hours = ShadowDialog.getLatestDialog();
+        assertTrue(shownText(hours.getWindow().getDecorView()).contains("11:00"));
+        hours.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void aShopWithPayChannelAsksTheChannelOnCreateAndWeChatLeavesItUnpaid() throws Exception {
+        signIn("13920000704");
+        post("/api/shopcreate/send", "images", "uploads/shop.jpg,", "shop_type", "2", "title", "付费茶馆", "content", "好茶",
+                "address", "江苏省苏州市观前街", "long", "120.58", "lat", "31.29", "city_code", "0512",
+                "business_time", "1-7|09:00-18:00", "unit_price", "30", "join_num", "4", "interval_time", "2", "pay_channel", "2");
+        String id = shopsOfType("2", "付费茶馆").get(0).getAsJsonObject().get("id").getAsString();
+        signIn("13920000705");
+        CreateActActivity a = start(CreateActActivity.class, new Intent(app(), CreateActActivity.class).putExtra("id", id));
+        waitUntil(() -> shown(a).contains("*此活动最大人数4人"));
+        fillCreateForm(a, "付费品茶");
+
+        clickWhileRefused(a.findViewById(R.id.tv_create_activity), "请选择照片");
+        Dialog channel = ShadowDialog.getLatestDialog();
+        assertTrue(channel instanceof PaySelectDialog && channel.isShowing());
+        assertEquals("¥30", ((TextView) channel.findViewById(R.id.textView9)).getText().toString());
+        assertTrue(channel.findViewById(R.id.tv_alipay).isSelected());
+        channel.findViewById(R.id.tv_wechat).performClick();
+        assertTrue(channel.findViewById(R.id.tv_wechat).isSelected());
+        shadowOf(Looper.getMainLooper()).idle();
+        channel.findViewById(R.id.btn_pay).performClick();
+        waitUntil(() -> "您的设备未安装微信客户端".equals(lastToast()));
+        assertFalse(channel.isShowing());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
+        JsonObject act = post("/api/shop/activity", "id", id, "page", "1").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("付费品茶", act.get("title").getAsString());
     }
 
     @Test

@@ -1067,7 +1067,7 @@ class Api {
                     "create_time_text", ago(t(a)), "collect_status", a.l("collectors").contains(me) ? "1" : "0",
                     "is_password", a.s("password").isEmpty() ? "0" : "1", "sub_title", a.s("sub_title"),
                     "target", catName(a.s("category_id")), "shop_id", a.s("shop_id"),
-                    "shop", shop == null ? null : o("address", shop.s("address"), "pay_channel", "1", "longX", shop.s("long"),
+                    "shop", shop == null ? null : o("address", shop.s("address"), "pay_channel", shop.s("pay_channel"), "longX", shop.s("long"),
                             "lat", shop.s("lat"), "unit_price", shop.s("unit_price"))));
             return m;
         });
@@ -1180,7 +1180,7 @@ class Api {
             String[] weeks = (bt[0].isEmpty() ? "1-7" : bt[0]).split("-");
             List<M> list = new ArrayList<>();
             for (int w = num(weeks[0], 1); w <= num(weeks[weeks.length - 1], 7); w++) list.add(o("week", String.valueOf(w), "start_time", times));
-            return o("join_num", s.s("join_num"), "business_time_list", list, "pay_channel", "1", "unit_price", s.s("unit_price"),
+            return o("join_num", s.s("join_num"), "business_time_list", list, "pay_channel", s.s("pay_channel"), "unit_price", s.s("unit_price"),
                     "total_price", money(dbl(s.s("unit_price")) * num(s.s("join_num"), 0)), "interval_time", s.s("interval_time"));
         });
         on("activity/relation_list", r -> actPage(myActs(me().s("id")), r));
@@ -1260,7 +1260,8 @@ class Api {
             M s = o("id", id, "user_id", me().s("id"), "title", need(r, "title", "请输入标题"), "content", r.p("content"),
                     "shop_type", r.p("shop_type"), "address", r.p("address"), "long", r.p("long"), "lat", r.p("lat"),
                     "city_code", r.p("city_code"), "business_time", r.p("business_time"), "unit_price", r.p("unit_price"),
-                    "join_num", r.p("join_num"), "interval_time", r.p("interval_time"), "t", System.currentTimeMillis());
+                    "join_num", r.p("join_num"), "interval_time", r.p("interval_time"),
+                    "pay_channel", r.p("pay_channel").isEmpty() ? "1" : r.p("pay_channel"), "t", System.currentTimeMillis());
             s.l("images").addAll(split(r.p("images")));
             shops.put(id, s);
             return "";
