@@ -42,6 +42,7 @@ import com.landanix.xiangtong.ui.merchants.ShopListActivity;
 import com.landanix.xiangtong.ui.my.OtherUserActivity;
 import com.landanix.xiangtong.util.SharedPreferenceUtil;
 import com.landanix.xiangtong.widget.PaySelectDialog;
+import com.lzy.okgo.OkGo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -57,8 +58,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.FormBody;
+import okhttp3.Request;
 
 /** Shops: a shop's page (like, collect, follow, activities, comments, share, create there), the shop list, a shop post. */
 @RunWith(RobolectricTestRunner.class)
@@ -371,6 +377,20 @@ public class ShopJobsTest extends AppTest {
         hours.findViewById(R.id.tv_confirm).performClick();
     }
 
+    /** Records the named form field of each request the app sends to path from now on. */
+    private static List<String> recordField(String path, String name) {
+        List<String> values = new CopyOnWriteArrayList<>();
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            Request r = chain.request();
+            if (r.url().encodedPath().equals(path) && r.body() instanceof FormBody) {
+                FormBody form = (FormBody) r.body();
+                for (int i = 0; i < form.size(); i++) if (form.name(i).equals(name)) values.add(form.value(i));
+            }
+            return chain.proceed(r);
+        }).build());
+        return values;
+    }
+
     @Test
     public void aShopWithPayChannelAsksTheChannelOnCreateAndWeChatLeavesItUnpaid() throws Exception {
         signIn("13920000704");
@@ -382,6 +402,7 @@ public class ShopJobsTest extends AppTest {
         CreateActActivity a = start(CreateActActivity.class, new Intent(app(), CreateActActivity.class).putExtra("id", id));
         waitUntil(() -> shown(a).contains("*此活动最大人数4人"));
         fillCreateForm(a, "付费品茶");
+        List<String> payCodes = recordField("/api/activity/create", "pay_code");
 
         clickWhileRefused(a.findViewById(R.id.tv_create_activity), "请选择照片");
         Dialog channel = ShadowDialog.getLatestDialog();
@@ -393,6 +414,7 @@ public class ShopJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         channel.findViewById(R.id.btn_pay).performClick();
         waitUntil(() -> "您的设备未安装微信客户端".equals(lastToast()));
+        assertEquals(Arrays.asList("wechat"), payCodes);
         assertFalse(channel.isShowing());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
         assertFalse(a.isFinishing());
