@@ -177,7 +177,10 @@ public class FeedJobsTest extends AppTest {
         EditText box = search.findViewById(R.id.et_search);
         box.setText("Searchable15");
         box.onEditorAction(3);
-        waitUntil(() -> shownText(search.findViewById(R.id.rv_user)).contains("Searchable15"));
+        // All three tabs' answers are in before the next search, whose answers could otherwise be overtaken by them.
+        waitUntil(() -> shownText(search.findViewById(R.id.rv_user)).contains("Searchable15")
+                && ((RecyclerView) search.findViewById(R.id.rv_act)).getAdapter() != null
+                && ((RecyclerView) search.findViewById(R.id.rv_dynamic)).getAdapter() != null);
         box.setText("findme");
         box.onEditorAction(3);
         search.findViewById(R.id.tv_dynamic).performClick();

@@ -146,7 +146,7 @@ public class HomeJobsTest extends AppTest {
 
     private static String topTitle(ViewGroup panel) {
         View top = panel.getChildAt(panel.getChildCount() - 1);
-        return top.getVisibility() == View.VISIBLE ? ((TextView) top.findViewById(R.id.tv_title)).getText().toString() : "";
+        return top != null && top.getVisibility() == View.VISIBLE ? ((TextView) top.findViewById(R.id.tv_title)).getText().toString() : "";
     }
 
     /** Drags the top card sideways by dx pixels with the finger and lets go, then lets it settle. */
