@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landanix.xiangtong.util.SharedPreferenceUtil;
+import com.lzy.okgo.OkGo;
 
 import androidx.core.content.FileProvider;
 import androidx.startup.InitializationProvider;
@@ -50,9 +51,16 @@ public abstract class AppTest {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.landanix.xiangtong.androidx-startup");
     }
 
-    /** Runs what a test's last click left on the main looper, such as ButterKnife's shared click debounce. */
+    /**
+     * Lets the requests still under way answer, then runs what they and the test's last click left on the main looper
+     * (such as ButterKnife's shared click debounce), while the test's screens are still there.
+     */
     @After
-    public void idleAfterTest() {
+    public void idleAfterTest() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
