@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -46,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
@@ -142,8 +138,7 @@ public class ActJobsTest extends AppTest {
     /** Moves the time picker on screen to this time tomorrow and confirms it. */
     private static void pickTomorrow() {
         android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        List<NumberPicker> columns = new ArrayList<>();
-        pickers(d.getWindow().getDecorView(), columns);
+        List<NumberPicker> columns = pickers(d.getWindow().getDecorView());
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, 1);
         String[] want = {c.get(Calendar.YEAR) + "年", (c.get(Calendar.MONTH) + 1) + "月", c.get(Calendar.DAY_OF_MONTH) + "日"};
@@ -152,11 +147,6 @@ public class ActJobsTest extends AppTest {
             shadowOf(p).getOnValueChangeListener().onValueChange(p, p.getValue(), Arrays.asList(p.getDisplayedValues()).indexOf(want[i]));
         }
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static void pickers(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) out.add((NumberPicker) v);
-        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pickers(((ViewGroup) v).getChildAt(i), out);
     }
 
     private static boolean timePicked(Activity a) {
@@ -325,16 +315,6 @@ public class ActJobsTest extends AppTest {
         Intent pay = nextStarted(a);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("6688", pay.getStringExtra("pwdStr"));
-    }
-
-    /** Makes QQ resolvable for the send intents the app addresses to it. */
-    private static void installQq() throws Exception {
-        ComponentName qq = new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.ShareActivity");
-        shadowOf(app().getPackageManager()).addActivityIfNotPresent(qq);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType("*/*");
-        shadowOf(app().getPackageManager()).addIntentFilterForActivity(qq, filter);
     }
 
     @Test

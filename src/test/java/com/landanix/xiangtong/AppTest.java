@@ -5,14 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hyphenate.chat.EMClient;
 import com.landanix.xiangtong.util.SharedPreferenceUtil;
 import com.lzy.okgo.OkGo;
 
@@ -27,7 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -56,12 +63,8 @@ public abstract class AppTest {
      * (such as ButterKnife's shared click debounce), while the test's screens are still there.
      */
     @After
-    public void idleAfterTest() throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    public void idleAfterTest() {
+        waitForAnswers();
     }
 
     /** FileProvider keeps the roots it read on first use in a static map, while each test has its own external storage folder. */
@@ -100,6 +103,61 @@ public abstract class AppTest {
 
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits until every request sent so far has come back and its callback has run. */
+    protected static void waitForAnswers() {
+        waitUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Records each request the app sends from now on, as its path followed by its form fields. */
+    protected static List<String> recordRequests() {
+        List<String> sent = new CopyOnWriteArrayList<>();
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            Request r = chain.request();
+            StringBuilder s = new StringBuilder(r.url().encodedPath());
+            if (r.body() instanceof FormBody) {
+                FormBody form = (FormBody) r.body();
+                for (int i = 0; i < form.size(); i++) s.append(' ').append(form.name(i)).append('=').append(form.value(i));
+            }
+            sent.add(s.toString());
+            return chain.proceed(r);
+        }).build());
+        return sent;
+    }
+
+    /** Ends the chat session, as signing out of the app does. */
+    protected static void signOutOfChat() {
+        EMClient.getInstance().logout(true, new com.hyphenate.EMCallBack() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String error) {
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        });
+        waitUntil(() -> EMClient.getInstance().getCurrentUser() == null);
+    }
+
+    /** Makes QQ resolvable for the send intents the app addresses to it. */
+    protected static void installQq() throws Exception {
+        ComponentName qq = new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.ShareActivity");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(qq);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("*/*");
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(qq, filter);
+    }
+
+    /** The picker columns under root, in view order. */
+    protected static List<NumberPicker> pickers(View root) {
+        List<NumberPicker> out = new ArrayList<>();
+        if (root instanceof NumberPicker) out.add((NumberPicker) root);
+        else if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(pickers(((ViewGroup) root).getChildAt(i)));
+        return out;
     }
 
     /** Signs a user in at the backend by SMS code, as the login screen does, and keeps the session as it does. */

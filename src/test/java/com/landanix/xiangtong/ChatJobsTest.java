@@ -70,20 +70,6 @@ public class ChatJobsTest extends AppTest {
         }
     }
 
-    private static void signOutOfChat() {
-        EMClient.getInstance().logout(true, new com.hyphenate.EMCallBack() {
-            public void onSuccess() {
-            }
-
-            public void onError(int code, String error) {
-            }
-
-            public void onProgress(int progress, String status) {
-            }
-        });
-        waitUntil(() -> EMClient.getInstance().getCurrentUser() == null);
-    }
-
     private static void receive(String from, String to, EMMessage.ChatType type, String text) {
         EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
         message.setChatType(type);

@@ -26,7 +26,6 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.landanix.xiangtong.ui.find.DynamicFragment;
 import com.landanix.xiangtong.util.SharedPreferenceUtil;
 import com.landanix.xiangtong.widget.AppCityTipDialog;
-import com.lzy.okgo.OkGo;
 import com.landanix.xiangtong.ui.TalentDialogActivity;
 import com.landanix.xiangtong.ui.WebH5Activity;
 import com.landanix.xiangtong.ui.home.OfficialActActivity;
@@ -46,8 +45,6 @@ import com.landanix.xiangtong.widget.HomePop;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import cn.jpush.android.api.JPushInterface;
-import okhttp3.FormBody;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +57,6 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends AppTest {
@@ -99,39 +95,8 @@ public class HomeJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Records each request the app sends from now on, as its path followed by its form fields. */
-    private static List<String> recordRequests() {
-        List<String> sent = new CopyOnWriteArrayList<>();
-        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
-            Request r = chain.request();
-            StringBuilder s = new StringBuilder(r.url().encodedPath());
-            if (r.body() instanceof FormBody) {
-                FormBody form = (FormBody) r.body();
-                for (int i = 0; i < form.size(); i++) s.append(' ').append(form.name(i)).append('=').append(form.value(i));
-            }
-            sent.add(s.toString());
-            return chain.proceed(r);
-        }).build());
-        return sent;
-    }
-
     private static long count(List<String> sent, String path) {
         return sent.stream().filter(s -> s.startsWith(path + " ")).count();
-    }
-
-    /** Ends the chat session, as signing out of the app does. */
-    private static void signOutOfChat() {
-        EMClient.getInstance().logout(true, new com.hyphenate.EMCallBack() {
-            public void onSuccess() {
-            }
-
-            public void onError(int code, String error) {
-            }
-
-            public void onProgress(int progress, String status) {
-            }
-        });
-        waitUntil(() -> EMClient.getInstance().getCurrentUser() == null);
     }
 
     private static void receive(String from, String to, String text) {

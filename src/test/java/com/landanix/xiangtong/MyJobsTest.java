@@ -425,12 +425,6 @@ public class MyJobsTest extends AppTest {
         shadowOf(a).receiveResult(crop[0].intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 
-    /** Waits until every request sent so far has come back and its callback has run. */
-    private static void settle() {
-        waitUntil(() -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void touch(View v, int action, float x, float y, long time) {
         android.view.MotionEvent e = android.view.MotionEvent.obtain(0, time, action, x, y, 0);
         v.dispatchTouchEvent(e);
@@ -445,7 +439,7 @@ public class MyJobsTest extends AppTest {
         first.add(java.util.Calendar.MONTH, 1);
         createAct("月初徒步", new java.text.SimpleDateFormat("yyyy-MM-dd").format(first.getTime()) + " 10:00");
         CalenderActivity a = start(CalenderActivity.class);
-        settle();
+        waitForAnswers();
         View cal = view(a, R.id.calender_view);
         float w = cal.getWidth(), h = cal.getHeight();
         touch(cal, android.view.MotionEvent.ACTION_DOWN, w * 0.9f, h / 2, 0);
@@ -453,7 +447,7 @@ public class MyJobsTest extends AppTest {
         touch(cal, android.view.MotionEvent.ACTION_MOVE, w * 0.3f, h / 2, 40);
         touch(cal, android.view.MotionEvent.ACTION_UP, w * 0.1f, h / 2, 50);
         assertEquals(first.get(java.util.Calendar.YEAR) + "-" + (first.get(java.util.Calendar.MONTH) + 1), ((TextView) view(a, R.id.tv_date)).getText().toString());
-        settle();
+        waitForAnswers();
         float x = w / 7 * (first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + 0.5f), y = h / 7 * 1.5f;
         touch(cal, android.view.MotionEvent.ACTION_DOWN, x, y, 100);
         touch(cal, android.view.MotionEvent.ACTION_UP, x, y, 110);

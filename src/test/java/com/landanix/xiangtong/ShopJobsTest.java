@@ -11,13 +11,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -42,7 +39,6 @@ import com.landanix.xiangtong.ui.merchants.ShopListActivity;
 import com.landanix.xiangtong.ui.my.OtherUserActivity;
 import com.landanix.xiangtong.util.SharedPreferenceUtil;
 import com.landanix.xiangtong.widget.PaySelectDialog;
-import com.lzy.okgo.OkGo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -57,14 +53,11 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.stream.Collectors;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.FormBody;
-import okhttp3.Request;
 
 /** Shops: a shop's page (like, collect, follow, activities, comments, share, create there), the shop list, a shop post. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,13 +123,6 @@ public class ShopJobsTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<NumberPicker> pickers(View root) {
-        List<NumberPicker> out = new ArrayList<>();
-        if (root instanceof NumberPicker) out.add((NumberPicker) root);
-        else if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(pickers(((ViewGroup) root).getChildAt(i)));
-        return out;
     }
 
     /** Turns a picker column as a finger would: its value moves and its listener hears it. */
@@ -311,16 +297,11 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
-    public void shareSheetSendsTheShopLinkToQQ() {
+    public void shareSheetSendsTheShopLinkToQQ() throws Exception {
         String id = createShop("13920000601", "花匠", "花店");
         signIn("13920000602");
         SharedPreferenceUtil.getInstance().put(app(), "h5Url", "https://h5.example/");
-        Intent qq = new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.tencent.mobileqq");
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.tencent.mobileqq";
-        info.activityInfo.name = "com.tencent.mobileqq.Share";
-        shadowOf(app().getPackageManager()).addResolveInfoForIntent(qq, info);
+        installQq();
         MerchantsDetailActivity a = openShop(id, "花店");
         header(a, R.id.tv_share).performClick();
         sheet(a).findViewById(R.id.tv_qq).performClick();
@@ -377,20 +358,6 @@ public class ShopJobsTest extends AppTest {
         hours.findViewById(R.id.tv_confirm).performClick();
     }
 
-    /** Records the named form field of each request the app sends to path from now on. */
-    private static List<String> recordField(String path, String name) {
-        List<String> values = new CopyOnWriteArrayList<>();
-        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
-            Request r = chain.request();
-            if (r.url().encodedPath().equals(path) && r.body() instanceof FormBody) {
-                FormBody form = (FormBody) r.body();
-                for (int i = 0; i < form.size(); i++) if (form.name(i).equals(name)) values.add(form.value(i));
-            }
-            return chain.proceed(r);
-        }).build());
-        return values;
-    }
-
     @Test
     public void aShopWithPayChannelAsksTheChannelOnCreateAndWeChatLeavesItUnpaid() throws Exception {
         signIn("13920000704");
@@ -402,7 +369,7 @@ public class ShopJobsTest extends AppTest {
         CreateActActivity a = start(CreateActActivity.class, new Intent(app(), CreateActActivity.class).putExtra("id", id));
         waitUntil(() -> shown(a).contains("*此活动最大人数4人"));
         fillCreateForm(a, "付费品茶");
-        List<String> payCodes = recordField("/api/activity/create", "pay_code");
+        List<String> sent = recordRequests();
 
         clickWhileRefused(a.findViewById(R.id.tv_create_activity), "请选择照片");
         Dialog channel = ShadowDialog.getLatestDialog();
@@ -414,7 +381,8 @@ public class ShopJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         channel.findViewById(R.id.btn_pay).performClick();
         waitUntil(() -> "您的设备未安装微信客户端".equals(lastToast()));
-        assertEquals(Arrays.asList("wechat"), payCodes);
+        assertEquals(Arrays.asList("wechat"), sent.stream().filter(s -> s.startsWith("/api/activity/create "))
+                .map(s -> s.replaceAll(".* pay_code=(\\S*).*", "$1")).collect(Collectors.toList()));
         assertFalse(channel.isShowing());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
         assertFalse(a.isFinishing());
