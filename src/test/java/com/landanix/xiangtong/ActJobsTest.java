@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -385,6 +386,10 @@ public class ActJobsTest extends AppTest {
         ActDetailActivity a = openOlderDetail(id, "咖啡品鉴");
         String shown = shownText(a.getWindow().getDecorView());
         assertTrue(shown, shown.contains("手冲入门") && shown.contains("参与0/4") && shown.contains("湖东路1号") && shown.contains("AA制"));
+        a.findViewById(R.id.tv_location).performClick();
+        Intent map = nextStarted(a);
+        assertEquals("120.7", map.getStringExtra("longitude"));
+        assertEquals("31.3", map.getStringExtra("latitude"));
 
         a.findViewById(R.id.btn_join).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof JoinActDialog);
@@ -443,7 +448,7 @@ public class ActJobsTest extends AppTest {
     }
 
     @Test
-    public void rewardPageTitleAndRechargeUnpaid() {
+    public void rewardPageTitleAndRechargeUnpaid() throws InterruptedException {
         String id = createAct("13910000020", "赏金活动", "");
         String h5 = post("/api/index/global_config").getAsJsonObject("data").get("h5_url").getAsString();
         SharedPreferenceUtil.getInstance().put(app(), "h5Url", h5);
@@ -456,7 +461,10 @@ public class ActJobsTest extends AppTest {
         TextView title = a.findViewById(R.id.tv_title);
         assertEquals("赏金模式", title.getText().toString());
         Object bridge = shadowOf(web).getJavascriptInterface("android");
-        bridge(bridge, "changeTitle");
+        Thread page = new Thread(() -> bridge(bridge, "changeTitle"));
+        page.start();
+        page.join();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("充值", title.getText().toString());
         bridge(bridge, "recharge", "wechat", "10");
         waitUntil(() -> "您的设备未安装微信客户端".equals(lastToast()));

@@ -2,6 +2,7 @@ package com.landanix.xiangtong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,13 @@ public class FeedJobsTest extends AppTest {
         return list;
     }
 
+    /** The row at a position of the list, scrolled into view: on the city page the banner (0) and circle (1) rows come first. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
@@ -100,19 +108,53 @@ public class FeedJobsTest extends AppTest {
         RecyclerView list = pulled(shownPage(host));
         assertTrue(shownText(list).contains("feed city 15"));
 
-        list.getChildAt(0).findViewById(R.id.iv_dianzan).performClick();
+        row(list, 2).findViewById(R.id.iv_dianzan).performClick();
         waitUntil(() -> post("/api/creation/detail", "creation_id", id).getAsJsonObject("data").get("like_status").getAsString().equals("1"));
 
-        list.getChildAt(0).findViewById(R.id.cl_container).performClick();
+        row(list, 2).findViewById(R.id.cl_container).performClick();
         Intent detail = nextStarted(host);
         assertEquals(DynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(id, detail.getStringExtra("id"));
-        assertEquals(0, detail.getIntExtra("position", -1));
+        assertEquals(2, detail.getIntExtra("position", -1));
 
         host.findViewById(R.id.fb_btn).performClick();
         assertEquals(DynamicSendActivity.class.getName(), nextStarted(host).getComponent().getClassName());
         host.findViewById(R.id.iv_search).performClick();
         assertEquals(SearchActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+    }
+
+    @Test
+    public void theCityPageHeadsItsPostsWithTheBannerAndCirclesAndShowsThePinnedAndAdPosts() {
+        signIn("13900150016");
+        FragmentActivity host = feedTab();
+        settle();
+        DynamicListFragment page = shownPage(host);
+        RecyclerView list = pulled(page);
+        assertEquals(com.landanix.xiangtong.adapter.DynamicListAdapter.VIEW_TYPE_BANNER, list.getAdapter().getItemViewType(0));
+        RecyclerView circles = row(list, 1).findViewById(R.id.rv_container);
+        assertTrue(shownText(circles).contains("夜跑团"));
+        circles.scrollToPosition(circles.getAdapter().getItemCount() - 1);
+        settle();
+        circles.findViewHolderForAdapterPosition(circles.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.tv_more).performClick();
+        assertEquals(com.landanix.xiangtong.ui.find.HotCircleActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+
+        // The two posts of the stand-in's data are the oldest, so they end the feed's last page.
+        int rows;
+        do {
+            rows = list.getAdapter().getItemCount();
+            page.onLoadMore(page.getView().findViewById(R.id.sf_container));
+            waitForAnswers();
+        } while (list.getAdapter().getItemCount() > rows);
+        View pinned = row(list, rows - 1);
+        assertTrue(shownText(pinned).contains("置顶：周末城市夜跑"));
+        assertEquals(View.VISIBLE, pinned.findViewById(R.id.iv_guanggao).getVisibility());
+        View adRow = row(list, rows - 2);
+        assertTrue(shownText(adRow).contains("新店开业"));
+        assertEquals(View.VISIBLE, adRow.findViewById(R.id.iv_guanggao).getVisibility());
+        assertEquals(View.GONE, adRow.findViewById(R.id.iv_dianzan).getVisibility());
+        adRow.findViewById(R.id.cl_container).performClick();
+        settle();
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test
@@ -159,7 +201,7 @@ public class FeedJobsTest extends AppTest {
         DynamicListFragment page = shownPage(host);
         RecyclerView list = pulled(page);
         int rows = list.getAdapter().getItemCount();
-        list.getChildAt(0).findViewById(R.id.iv_more).performClick();
+        row(list, 2).findViewById(R.id.iv_more).performClick();
         settle();
         ReportFragment sheet = (ReportFragment) page.getChildFragmentManager().findFragmentByTag("Dialog");
         sheet.getDialog().findViewById(R.id.tv_delete).performClick();
@@ -230,8 +272,18 @@ public class FeedJobsTest extends AppTest {
         host.findViewById(R.id.tv_follow).performClick();
         settle();
         RecyclerView follows = pulled(shownPage(host));
-        assertEquals(1, follows.getAdapter().getItemCount());
-        assertEquals(com.landanix.xiangtong.adapter.DynamicListAdapter.VIEW_TYPE_EMPTY, follows.getAdapter().getItemViewType(0));
+        assertEquals(2, follows.getAdapter().getItemCount());
+        assertEquals(com.landanix.xiangtong.adapter.DynamicListAdapter.VIEW_TYPE_BANNER, follows.getAdapter().getItemViewType(0));
+        assertEquals(com.landanix.xiangtong.adapter.DynamicListAdapter.VIEW_TYPE_EMPTY, follows.getAdapter().getItemViewType(1));
+
+        // A post by someone followed, once the tab refreshes, takes the place of the empty row.
+        JsonObject followed = signIn("13900150015");
+        newPost("followed 15");
+        signIn("13900150010");
+        post("/api/follow/handle", "user_id", followed.get("user_id").getAsString());
+        DynamicListFragment followPage = shownPage(host);
+        followPage.onRefresh(followPage.getView().findViewById(R.id.sf_container));
+        waitUntil(() -> shownText(follows).contains("followed 15"));
     }
 
     @Test
@@ -265,7 +317,7 @@ public class FeedJobsTest extends AppTest {
         settle();
         DynamicListFragment page = shownPage(host);
         RecyclerView list = pulled(page);
-        list.getChildAt(0).findViewById(R.id.iv_more).performClick();
+        row(list, 2).findViewById(R.id.iv_more).performClick();
         settle();
         ReportFragment sheet = (ReportFragment) page.getChildFragmentManager().findFragmentByTag("Dialog");
         assertEquals(View.GONE, sheet.getDialog().findViewById(R.id.tv_delete).getVisibility());
@@ -288,7 +340,7 @@ public class FeedJobsTest extends AppTest {
                 "video", "/creation/v15.mp4", "address", "West Lake", "lng", "120.15", "lat", "30.25");
         FragmentActivity host = feedTab();
         settle();
-        View row = pulled(shownPage(host)).getChildAt(0);
+        View row = row(pulled(shownPage(host)), 2);
 
         row.findViewById(R.id.tv_location).performClick();
         Intent place = nextStarted(host);

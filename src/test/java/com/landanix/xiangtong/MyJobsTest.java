@@ -94,7 +94,8 @@ public class MyJobsTest extends AppTest {
         signIn("13800001001");
         post("/api/user/profile", "nickname", "小明", "gender", "1", "birthday", "2000-01-01");
         post("/api/user/edit_profile", "personal", "爱运动");
-        MainActivity main = start(MainActivity.class);
+        org.robolectric.android.controller.ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = started.get();
         view(main, R.id.tv_btn_4).performClick();
         waitUntil(() -> shownText(main.getWindow().getDecorView()).contains("爱运动"));
         String shown = shownText(main.getWindow().getDecorView());
@@ -109,6 +110,25 @@ public class MyJobsTest extends AppTest {
         assertEquals("小明", edit.getStringExtra("name"));
         view(main, R.id.ll_follow).performClick();
         assertEquals(MyFollowListActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+
+        // The tab's list began with no posts; a post made meanwhile takes the empty row's place on the next return to it.
+        post("/api/creation/create", "content", "我的第一条", "images", "/creation/a.jpg,");
+        started.pause().resume();
+        androidx.fragment.app.Fragment tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.landanix.xiangtong.ui.my.MyFragmentV3).findFirst().get();
+        RecyclerView rows = tab.getView().findViewById(R.id.rv_container);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void olderMyPageShowsProfileWithNoGifts() {
+        signIn("13800001043");
+        post("/api/user/profile", "nickname", "老页面", "gender", "1", "birthday", "2000-01-01");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.landanix.xiangtong.ui.my.MyFragment()).commitNow();
+        waitUntil(() -> shown(host).contains("老页面"));
+        assertEquals(View.VISIBLE, view(host, R.id.tv_no_gif).getVisibility());
+        assertEquals(View.GONE, view(host, R.id.rv_gift).getVisibility());
     }
 
     @Test
@@ -213,6 +233,24 @@ public class MyJobsTest extends AppTest {
         textView(a.getWindow().getDecorView(), "回关").performClick();
         waitUntil(() -> textView(a.getWindow().getDecorView(), "互关") != null);
         assertEquals(1, post("/api/follow/index").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void anotherUsersFollowAndFanListsShowTheirs() {
+        JsonObject them = signIn("13800001040");
+        post("/api/user/profile", "nickname", "Ta本人", "gender", "1");
+        JsonObject followed = signIn("13800001041");
+        post("/api/user/profile", "nickname", "被Ta关注", "gender", "2");
+        signIn("13800001040");
+        post("/api/follow/handle", "user_id", id(followed));
+        signIn("13800001042");
+        Intent intent = new Intent(app(), MyFollowListActivity.class).putExtra("action", "Other").putExtra("id", id(them));
+        MyFollowListActivity follows = start(MyFollowListActivity.class, intent);
+        waitUntil(() -> shown(follows).contains("被Ta关注"));
+        assertTrue(shown(follows).contains("Ta的关注的人"));
+        intent = new Intent(app(), MyFansListActivity.class).putExtra("action", "Other").putExtra("id", id(followed));
+        MyFansListActivity fans = start(MyFansListActivity.class, intent);
+        waitUntil(() -> shown(fans).contains("Ta本人"));
     }
 
     @Test
@@ -374,6 +412,13 @@ public class MyJobsTest extends AppTest {
         Intent remark = nextStarted(a);
         assertEquals(OrderRemarkActivity.class.getName(), remark.getComponent().getClassName());
         assertEquals(act, remark.getStringExtra("id"));
+        Activity page = follow(remark);
+        waitUntil(() -> shown(page).contains("读书会"));
+        assertEquals(1, ((RecyclerView) view(page, R.id.rv_container)).getAdapter().getItemCount());
+
+        post("/api/activity/quit", "id", act);
+        MyActOrderActivity cancelled = start(MyActOrderActivity.class);
+        waitUntil(() -> shown(cancelled).contains("已取消"));
     }
 
     @Test
@@ -528,11 +573,16 @@ public class MyJobsTest extends AppTest {
 
     /** What the page does when its share button is tapped. */
     private static void share(WebView web, String type, String url) {
+        call(web, "share", type, url);
+    }
+
+    /** Calls the page bridge's method as the page's script does, with two strings. */
+    private static void call(WebView web, String method, String first, String second) {
         Object bridge = shadowOf(web).getJavascriptInterface("android");
         try {
-            java.lang.reflect.Method share = bridge.getClass().getMethod("share", String.class, String.class);
-            share.setAccessible(true);
-            share.invoke(bridge, type, url);
+            java.lang.reflect.Method m = bridge.getClass().getMethod(method, String.class, String.class);
+            m.setAccessible(true);
+            m.invoke(bridge, first, second);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
@@ -557,6 +607,10 @@ public class MyJobsTest extends AppTest {
 
         share(web, "wx", "https://img.example/gone/share_poster.png");
         waitUntil(() -> "保存图片失败".equals(lastToast()));
+
+        call(web, "recharge", "wechat", "10");
+        waitUntil(() -> "您的设备未安装微信客户端".equals(lastToast()));
+        assertEquals("0", post("/api/user/account").getAsJsonObject("data").get("coin_balance").getAsString());
     }
 
     @Test

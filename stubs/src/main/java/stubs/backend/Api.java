@@ -61,6 +61,8 @@ class Api {
     private final Random random = new Random();
     private final Map<String, H> routes = new HashMap<>();
     private int seq = 1000;
+    /** An order's status words, by its status "0" to "3", as the order list's tabs name them. */
+    private static final String[] ORDER_STATUS = {"未开始", "进行中", "已完成", "已取消"};
 
     private final M config;
     private final List<M> categories, banners, cities, schools, topics, actImages, tags;
@@ -91,6 +93,7 @@ class Api {
         for (M c : list(d, "circles")) circles.put(c.s("id"), c);
         for (M s : list(d, "stores")) stores.put(s.s("id"), s);
         for (M u : list(d, "users")) users.put(u.s("id"), u);
+        for (M p : list(d, "posts")) posts.put(p.s("id"), p);
         routes();
     }
 
@@ -356,7 +359,7 @@ class Api {
                 "fans_num", String.valueOf(fans(id).size()), "follow_num", String.valueOf(following(id).size()),
                 "like_num", String.valueOf(likes), "background_id", u.s("background_id"), "looked", looked,
                 "balance", u.s("balance"), "school_name", school == null ? "" : school.s("school_name"),
-                "album", album, "personal_tags", tagText.toString(), "mobile", u.s("mobile")));
+                "album", album, "personal_tags", tagText.toString(), "mobile", u.s("mobile"), "gift", u.l("gift")));
         return m;
     }
 
@@ -384,7 +387,7 @@ class Api {
                         "today", fmt("yyyyMMdd", t).equals(fmt("yyyyMMdd", System.currentTimeMillis())) ? "1" : "0"),
                 "content", c.s("content"), "images", images, "video", req.url(c.s("video")),
                 "video_image", c.s("video").isEmpty() ? "" : req.url("/static/video_cover.png"),
-                "address", c.s("address"), "lng", c.s("lng"), "lat", c.s("lat"), "type", c.s("type"), "top", "0", "ads_tag", "",
+                "address", c.s("address"), "lng", c.s("lng"), "lat", c.s("lat"), "type", c.s("type"), "top", c.s("top").isEmpty() ? "0" : c.s("top"), "ads_tag", c.s("ads_tag"),
                 "like_status", c.l("likers").contains(myId()) ? "1" : "0", "like_num", String.valueOf(c.l("likers").size()),
                 "comment_num", String.valueOf(comments), "activity_id", a == null ? "0" : a.s("id"), "activity", a == null ? null : act(a),
                 "circle", o("id", circle == null ? "" : circle.s("id"), "name", circle == null ? "" : circle.s("name")),
@@ -1067,7 +1070,7 @@ class Api {
                     "create_time_text", ago(t(a)), "collect_status", a.l("collectors").contains(me) ? "1" : "0",
                     "is_password", a.s("password").isEmpty() ? "0" : "1", "sub_title", a.s("sub_title"),
                     "target", catName(a.s("category_id")), "shop_id", a.s("shop_id"),
-                    "shop", shop == null ? null : o("address", shop.s("address"), "pay_channel", shop.s("pay_channel"), "longX", shop.s("long"),
+                    "shop", shop == null ? null : o("address", shop.s("address"), "pay_channel", shop.s("pay_channel"), "long", shop.s("long"),
                             "lat", shop.s("lat"), "unit_price", shop.s("unit_price"))));
             return m;
         });
@@ -1208,7 +1211,7 @@ class Api {
                 String st = "1".equals(od.s("cancelled")) ? "3" : status(a);
                 if (!"-1".equals(r.p("status")) && !r.p("status").isEmpty() && !st.equals(r.p("status"))) continue;
                 M m = act(a);
-                m.putAll(o("order_id", od.s("id"), "order_status", st, "pay_code", od.s("pay_code"), "amount", od.s("amount")));
+                m.putAll(o("order_id", od.s("id"), "order_status", st, "status_text", ORDER_STATUS[Integer.parseInt(st)], "pay_code", od.s("pay_code"), "amount", od.s("amount")));
                 l.add(m);
             }
             return page(l, r);

@@ -48,8 +48,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Feed list adapter. The row type depends only on whether mDynamicList is empty, never on
- * position. Each row's content is read from mlist at the same index.
+ * Feed list adapter. The banner and circle rows come first, then the posts, or one empty row when
+ * mDynamicList is empty. Each row's content is read from mlist at the same index.
  */
 public class DynamicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -496,8 +496,8 @@ public class DynamicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        // With mDynamicList empty, one extra row is added. For example, an mlist of 2 gives 3
-        // rows, all of the EMPTY type, and an empty mlist gives just the placeholder.
+        // With mDynamicList empty, one extra row is added after the banner and circle rows for
+        // the empty placeholder.
         if (mDynamicList.size() == 0) {
             return mlist.size() + 1;
         } else {
@@ -507,7 +507,11 @@ public class DynamicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        // Every row gets the same type. Position is not consulted.
+        // A banner or circle row's entry is a whole list; the other rows are posts, or the empty
+        // placeholder when there are none.
+        if (position < mlist.size() && mlist.get(position) instanceof List) {
+            return ((List) mlist.get(position)).get(0) instanceof BannerModel ? VIEW_TYPE_BANNER : VIEW_TYPE_CIRCLE;
+        }
         if (mDynamicList.size() == 0) {
             return VIEW_TYPE_EMPTY;
         } else {

@@ -131,7 +131,7 @@ public class DynamicListFragment extends Fragment implements OnRefreshLoadMoreLi
         if (position != -1 && mlist.size() > position) {
             // The id must match, so an event for a post that is no longer at that index changes
             // nothing.
-            if (((DynamicListCallback) mlist.get(position)).getId().equals(event.getId())) {
+            if (mlist.get(position) instanceof DynamicListCallback && ((DynamicListCallback) mlist.get(position)).getId().equals(event.getId())) {
                 // Any type other than "LIKE" is taken as a comment-count update.
                 if ("LIKE".equals(event.getType())) {
                     ((DynamicListCallback) mlist.get(position)).setLike_status(event.getLike_status());
@@ -191,9 +191,10 @@ public class DynamicListFragment extends Fragment implements OnRefreshLoadMoreLi
                                 sfContainer.setEnableLoadMore(true);
                             }
                         }
-                        // Only replaced when the refresh succeeds. An error keeps the previous
-                        // rows.
-                        mDynamicList = response.body().getData();
+                        // Only refilled when the refresh succeeds. An error keeps the previous
+                        // rows. The list object stays the one the adapter counts.
+                        mDynamicList.clear();
+                        mDynamicList.addAll(response.body().getData());
                         setResult();
                     }
 
@@ -279,11 +280,18 @@ public class DynamicListFragment extends Fragment implements OnRefreshLoadMoreLi
 
     /**
      * Called from every successful refresh callback. Only the last request to finish, when
-     * postCount reaches 0, rebuilds mlist from mDynamicList.
+     * postCount reaches 0, rebuilds mlist: the banner row and the circle row (each a whole list,
+     * when it has entries), then the posts of mDynamicList.
      */
     private void setResult() {
         if (postCount == 0) {
             mlist.clear();
+            if (mBannerList.size() > 0) {
+                mlist.add(mBannerList);
+            }
+            if (mCircleList.size() > 0) {
+                mlist.add(mCircleList);
+            }
             mlist.addAll(mDynamicList);
             // The adapter is created once and keeps its reference to mlist. Later refreshes change
             // mlist in place and only notify.

@@ -153,7 +153,13 @@ public class RewardModelActivity extends BaseActivity {
 
         @JavascriptInterface
         public void changeTitle() {
-            tvTitle.setText("充值");
+            // JS回调不在主线程，切回主线程更新标题
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    tvTitle.setText("充值");
+                }
+            });
         }
 
         @JavascriptInterface

@@ -164,7 +164,7 @@ class MyFansListActivity : BaseKtActivity<ActivityMyFansListBinding>()
 
         intent?.run {
             // Missing extras fall back to "", so action and id are never null.
-            action = getStringExtra("action") ?: ""
+            this@MyFansListActivity.action = getStringExtra("action") ?: ""
             id = getStringExtra("id") ?: ""
         }
     }

@@ -174,7 +174,7 @@ class MyFollowListActivity : BaseKtActivity<ActivityMyFollowListBinding>()
     override fun initView() {
         intent?.run {
             // Absent extras become "", which selects the own list and sends an empty id.
-            action = getStringExtra("action") ?: ""
+            this@MyFollowListActivity.action = getStringExtra("action") ?: ""
             id = getStringExtra("id") ?: ""
         }
         // The title follows the same "Other" test used to choose the endpoints.

@@ -63,8 +63,9 @@ class MyFragmentV3: BaseKtFragment<FragmentMyV3LayoutBinding>(), OnRefreshLoadMo
                 override fun onSuccess(response: Response<BaseResponse<MutableList<DynamicListCallback>>>) {
                     postCount--
                     binding.sfContainer.finishRefresh()
-                    // Replaces the list object rather than filling it.
-                    mDynamicList = response.body().data
+                    // Fills the list object the adapter holds, so it counts the new posts.
+                    mDynamicList.clear()
+                    mDynamicList.addAll(response.body().data)
                     setResult()
                 }
 
@@ -104,7 +105,8 @@ class MyFragmentV3: BaseKtFragment<FragmentMyV3LayoutBinding>(), OnRefreshLoadMo
                 override fun onSuccess(response: Response<BaseResponse<MutableList<DateActCallback>>>) {
                     postCount--
                     binding.sfContainer.finishRefresh()
-                    mActList = response.body().data
+                    mActList.clear()
+                    mActList.addAll(response.body().data)
                     setResult()
                 }
 

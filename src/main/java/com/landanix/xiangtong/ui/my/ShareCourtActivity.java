@@ -171,6 +171,11 @@ public class ShareCourtActivity extends BaseActivity {
         public void share(String type, String url) {
             goSaveImage(type, url);//文件下载并存放手机本地并刷新相册
         }
+
+        @JavascriptInterface
+        public void recharge(String payType, String price) {
+            goRecharge(payType, price);//支付type 微信：wechat ，支付宝：alipay
+        }
     }
 
     /**
