@@ -1,9 +1,11 @@
 package com.landanix.xiangtong.ui.im
 
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import com.landanix.xiangtong.BaseKtActivity
+import com.landanix.xiangtong.R
 import com.landanix.xiangtong.adapter.ClockRecordAdapter
 import com.landanix.xiangtong.databinding.ActivityClockRecordBinding
 import com.landanix.xiangtong.model.BaseResponse
@@ -22,6 +24,7 @@ class ClockRecordActivity : BaseKtActivity<ActivityClockRecordBinding>(), OnRefr
     private var mCurrentPage = 1
 
     override fun initView() {
+        findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
         mAdapter = ClockRecordAdapter(this, mList, null)
         binding.rvContainer.layoutManager = LinearLayoutManager(this)
         binding.rvContainer.adapter = mAdapter
