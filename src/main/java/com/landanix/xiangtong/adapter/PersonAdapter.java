@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landanix.xiangtong.R;
 import com.landanix.xiangtong.listener.OnBaseListener;
+import com.landanix.xiangtong.model.ActDetailCallback;
 import com.landanix.xiangtong.model.JoinUser;
 import com.landanix.xiangtong.util.GlideLoadUtils;
 
@@ -23,7 +24,8 @@ import java.util.List;
 public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<JoinUser> mList;
+    /** JoinUser items, or the older detail screen's ActDetailCallback.JoinUserListBean items. */
+    private List<?> mList;
     private OnBaseListener mListener;
 
     public PersonAdapter(Context context, List list, OnBaseListener listener) {
@@ -40,7 +42,10 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        GlideLoadUtils.getInstance().glideCircleImageView(mContext, mList.get(position).getAvatar(), holder.civFace);
+        Object item = mList.get(position);
+        String avatar = item instanceof ActDetailCallback.JoinUserListBean
+                ? ((ActDetailCallback.JoinUserListBean) item).getAvatar() : ((JoinUser) item).getAvatar();
+        GlideLoadUtils.getInstance().glideCircleImageView(mContext, avatar, holder.civFace);
         holder.civFace.setOnClickListener(v -> {
             if (mListener != null) {
                 mListener.onClick(position);
