@@ -42,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -476,18 +475,6 @@ public class ActJobsTest extends AppTest {
         assertEquals(id, detail.getStringExtra("id"));
         assertEquals("CREATE", detail.getStringExtra("action"));
         assertTrue(a.isFinishing());
-    }
-
-    private static void bridge(Object bridge, String method, String... args) {
-        try {
-            Class<?>[] types = new Class<?>[args.length];
-            Arrays.fill(types, String.class);
-            Method m = bridge.getClass().getMethod(method, types);
-            m.setAccessible(true);
-            m.invoke(bridge, (Object[]) args);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     @Test

@@ -364,16 +364,8 @@ public class MyJobsTest extends AppTest {
         assertTrue(url, url.startsWith(h5 + "pages/mission_center/mission_center?device_type=android"));
         assertTrue(url, url.contains("token=" + SharedPreferenceUtil.getInstance().get(app(), "token", "")));
         Object bridge = shadowOf(web).getJavascriptInterface("android");
-        try {
-            java.lang.reflect.Method title = bridge.getClass().getMethod("changeTitle", String.class);
-            java.lang.reflect.Method recharge = bridge.getClass().getMethod("recharge", String.class, String.class);
-            title.setAccessible(true);
-            recharge.setAccessible(true);
-            title.invoke(bridge, "每日任务");
-            recharge.invoke(bridge, "wechat", "10");
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
+        bridge(bridge, "changeTitle", "每日任务");
+        bridge(bridge, "recharge", "wechat", "10");
         waitUntil(() -> "您的设备未安装微信客户端".equals(lastToast()));
         assertTrue(shown(a).contains("每日任务"));
         assertEquals("0", post("/api/user/account").getAsJsonObject("data").get("coin_balance").getAsString());
@@ -573,19 +565,7 @@ public class MyJobsTest extends AppTest {
 
     /** What the page does when its share button is tapped. */
     private static void share(WebView web, String type, String url) {
-        call(web, "share", type, url);
-    }
-
-    /** Calls the page bridge's method as the page's script does, with two strings. */
-    private static void call(WebView web, String method, String first, String second) {
-        Object bridge = shadowOf(web).getJavascriptInterface("android");
-        try {
-            java.lang.reflect.Method m = bridge.getClass().getMethod(method, String.class, String.class);
-            m.setAccessible(true);
-            m.invoke(bridge, first, second);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
+        bridge(shadowOf(web).getJavascriptInterface("android"), "share", type, url);
     }
 
     @Test
@@ -608,7 +588,7 @@ public class MyJobsTest extends AppTest {
         share(web, "wx", "https://img.example/gone/share_poster.png");
         waitUntil(() -> "保存图片失败".equals(lastToast()));
 
-        call(web, "recharge", "wechat", "10");
+        bridge(shadowOf(web).getJavascriptInterface("android"), "recharge", "wechat", "10");
         waitUntil(() -> "您的设备未安装微信客户端".equals(lastToast()));
         assertEquals("0", post("/api/user/account").getAsJsonObject("data").get("coin_balance").getAsString());
     }
