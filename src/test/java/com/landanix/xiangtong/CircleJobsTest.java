@@ -88,6 +88,7 @@ public class CircleJobsTest extends AppTest {
         post("/api/circle/join_handle", "circle_id", "2");
         new TargetModel("7", "运动").save();
         HotCircleActivity a = Robolectric.buildActivity(HotCircleActivity.class).setup().get();
+        waitForAnswers();
         waitUntil(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             return listText(a).contains("夜跑团");

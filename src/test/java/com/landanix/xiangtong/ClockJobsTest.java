@@ -41,8 +41,9 @@ public class ClockJobsTest extends AppTest {
                 .getAsJsonObject("data").get("activity_id").getAsString();
     }
 
-    /** Waits while the location client's one-second fixes come in. */
+    /** Lets the clock-in info answer, then waits while the location client's one-second fixes come in. */
     private static void waitFixes(java.util.function.BooleanSupplier condition) {
+        waitForAnswers();
         waitUntil(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             return condition.getAsBoolean();

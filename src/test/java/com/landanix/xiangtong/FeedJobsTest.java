@@ -73,7 +73,9 @@ public class FeedJobsTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Lets the requests under way answer, then runs the main looper's clock on (animations, the refresh header). */
     static void settle() {
+        waitForAnswers();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 

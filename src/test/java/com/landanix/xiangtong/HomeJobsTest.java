@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -123,6 +124,7 @@ public class HomeJobsTest extends AppTest {
             panel.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
         }
         panel.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x + dx, y, 0));
+        waitForAnswers();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
@@ -280,8 +282,11 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void radarShowsRecommendationsAfterTheSweepAndAnAvatarOpensTheUser() {
         signIn("13800000213");
+        // Frames (and the sweep) run only as the test moves the clock on, not while the request is still under way.
+        ShadowChoreographer.setPaused(true);
         RadarActivity radar = start(RadarActivity.class);
         RecyclerView list = radar.findViewById(R.id.rv_bottom);
+        waitForAnswers();
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return list.getVisibility() == View.VISIBLE && list.getChildCount() > 0;
@@ -291,6 +296,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(OtherUserActivity.class.getName(), nextStarted(radar).getComponent().getClassName());
         radar.findViewById(R.id.iv_change).performClick();
         assertEquals(View.INVISIBLE, list.getVisibility());
+        waitForAnswers();
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return list.getVisibility() == View.VISIBLE;
