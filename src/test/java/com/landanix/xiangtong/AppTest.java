@@ -37,6 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -94,6 +95,15 @@ public abstract class AppTest {
             }
         }
         fail("timed out");
+    }
+
+    /** Lets the requests under way answer, then moves the main looper's clock on a step at a time until the condition holds. */
+    protected static void runClockUntil(Duration step, BooleanSupplier condition) {
+        waitForAnswers();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+            return condition.getAsBoolean();
+        });
     }
 
     /** The next activity that the given one starts, once it has started one. */

@@ -88,11 +88,7 @@ public class CircleJobsTest extends AppTest {
         post("/api/circle/join_handle", "circle_id", "2");
         new TargetModel("7", "运动").save();
         HotCircleActivity a = Robolectric.buildActivity(HotCircleActivity.class).setup().get();
-        waitForAnswers();
-        waitUntil(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return listText(a).contains("夜跑团");
-        });
+        runClockUntil(java.time.Duration.ofMillis(100), () -> listText(a).contains("夜跑团"));
         a.findViewById(R.id.tv_my).performClick();
         waitUntil(() -> listText(a, R.id.rv_my_circle).contains("剧本杀爱好者"));
         a.findViewById(R.id.iv_search).performClick();

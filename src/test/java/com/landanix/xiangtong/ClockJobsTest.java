@@ -41,15 +41,6 @@ public class ClockJobsTest extends AppTest {
                 .getAsJsonObject("data").get("activity_id").getAsString();
     }
 
-    /** Lets the clock-in info answer, then waits while the location client's one-second fixes come in. */
-    private static void waitFixes(java.util.function.BooleanSupplier condition) {
-        waitForAnswers();
-        waitUntil(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            return condition.getAsBoolean();
-        });
-    }
-
     private static ClockInActivity openClockIn() {
         return Robolectric.buildActivity(ClockInActivity.class, new Intent(app(), ClockInActivity.class)).setup().get();
     }
@@ -58,7 +49,7 @@ public class ClockJobsTest extends AppTest {
     public void clockInWithinRangeSucceedsAndShowsInTheRecords() {
         String id = activityHere("13900000201", "湖边晨跑", "39.9081", "116.3971");
         ClockInActivity clock = openClockIn();
-        waitFixes(() -> clock.findViewById(R.id.tv_no_time_clock).getVisibility() == View.GONE);
+        runClockUntil(java.time.Duration.ofSeconds(1), () -> clock.findViewById(R.id.tv_no_time_clock).getVisibility() == View.GONE);
         String shown = shownText(clock.getWindow().getDecorView());
         assertTrue(shown, shown.contains("湖边晨跑"));
         assertTrue(shownText(clock.findViewById(R.id.tv_rule)).contains("100米内可打卡"));
@@ -82,7 +73,7 @@ public class ClockJobsTest extends AppTest {
     public void outOfRangeKeepsTheButtonOffAndTheCardOpensTheActivity() {
         String id = activityHere("13900000211", "胡同骑行", "39.9300", "116.3971");
         ClockInActivity clock = openClockIn();
-        waitFixes(() -> "未进入打卡范围".contentEquals(((android.widget.TextView) clock.findViewById(R.id.tv_no_time_clock)).getText()));
+        runClockUntil(java.time.Duration.ofSeconds(1), () -> "未进入打卡范围".contentEquals(((android.widget.TextView) clock.findViewById(R.id.tv_no_time_clock)).getText()));
         assertEquals(View.GONE, clock.findViewById(R.id.tv_clock).getVisibility());
         clock.findViewById(R.id.iv_clock).performClick();
         assertNull(lastToast());

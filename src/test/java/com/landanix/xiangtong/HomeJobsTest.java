@@ -286,21 +286,13 @@ public class HomeJobsTest extends AppTest {
         ShadowChoreographer.setPaused(true);
         RadarActivity radar = start(RadarActivity.class);
         RecyclerView list = radar.findViewById(R.id.rv_bottom);
-        waitForAnswers();
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return list.getVisibility() == View.VISIBLE && list.getChildCount() > 0;
-        });
+        runClockUntil(Duration.ofMillis(50), () -> list.getVisibility() == View.VISIBLE && list.getChildCount() > 0);
         assertTrue(((ViewGroup) radar.findViewById(R.id.rl_face)).getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.civ_face).performClick();
         assertEquals(OtherUserActivity.class.getName(), nextStarted(radar).getComponent().getClassName());
         radar.findViewById(R.id.iv_change).performClick();
         assertEquals(View.INVISIBLE, list.getVisibility());
-        waitForAnswers();
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return list.getVisibility() == View.VISIBLE;
-        });
+        runClockUntil(Duration.ofMillis(50), () -> list.getVisibility() == View.VISIBLE);
     }
 
     @Test
