@@ -44,7 +44,7 @@ class PayActivity : BaseKtActivity<ActivityPayBinding>() {
     var pwdStr = ""
 
     /**
-     * True only when the loaded balance is strictly greater than the price. It gates choosing the
+     * True only when the loaded balance is at least the price. It gates choosing the
      * wallet.
      */
     var isCanBalancePay: Boolean = false
@@ -236,7 +236,7 @@ class PayActivity : BaseKtActivity<ActivityPayBinding>() {
                     override fun onSuccess(response: Response<BaseResponse<UserCountCallback>>) {
                         mUserCountCallback = response.body().data
                         mUserCountCallback?.let {
-                            if (it.coin_balance.toDouble() > price.toDouble()) {
+                            if (it.coin_balance.toDouble() >= price.toDouble()) {
                                 isCanBalancePay = true
                                 binding.tvAccountNoMoney.visibility = View.GONE
                             } else {
