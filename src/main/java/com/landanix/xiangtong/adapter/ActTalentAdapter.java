@@ -28,7 +28,8 @@ import java.util.List;
 /**
  * Ranking list. Row 0 is a background, row 1 shows the first entry, and row 2 shows the second and
  * third entries side by side. Rows 3 and on show the entry at the same index. The row count equals
- * the list size, so entries 0 to 2 appear only in the header rows.
+ * the list size, or one more when the list has one or two entries, so entries 0 to 2 appear only
+ * in the header rows.
  */
 public class ActTalentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
@@ -111,13 +112,15 @@ public class ActTalentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         if (holder instanceof Top2ViewHolder) {
             Top2ViewHolder top2ViewHolder = (Top2ViewHolder) holder;
-            // Row 2 reads entries 1 and 2. It exists only when the list has at least three
-            // entries, since the row count equals the list size.
+            // Row 2 reads entries 1 and 2. It exists only when the list has at least two
+            // entries; with exactly two, the second half stays empty.
             ActTalentCallback top2 = mList.get(1);
-            ActTalentCallback top3 = mList.get(2);
+            ActTalentCallback top3 = mList.size() > 2 ? mList.get(2) : null;
             // Each avatar image is also the click target for that user.
             GlideLoadUtils.getInstance().glideCenterCropLoad(mContext, top2.getAvatar(), top2ViewHolder.ivBg1);
-            GlideLoadUtils.getInstance().glideCenterCropLoad(mContext, top3.getAvatar(), top2ViewHolder.ivBg2);
+            if (top3 != null) {
+                GlideLoadUtils.getInstance().glideCenterCropLoad(mContext, top3.getAvatar(), top2ViewHolder.ivBg2);
+            }
             top2ViewHolder.tvName.setText(top2.getNickname());
             switch (top2.getGender()) {
                 case "1":
@@ -129,6 +132,14 @@ public class ActTalentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             top2ViewHolder.tvAge.setText(top2.getAge_tag());
             top2ViewHolder.tvJob.setText("成就值：" + top2.getCredit_score());
+            if (top3 == null) {
+                top2ViewHolder.ivBg2.setImageDrawable(null);
+                top2ViewHolder.tvName2.setText("");
+                top2ViewHolder.ivSex2.setImageDrawable(null);
+                top2ViewHolder.tvAge2.setText("");
+                top2ViewHolder.tvJob2.setText("");
+                top2ViewHolder.ivBg2.setOnClickListener(null);
+            } else {
             top2ViewHolder.tvName2.setText(top3.getNickname());
             switch (top3.getGender()) {
                 case "1":
@@ -152,6 +163,7 @@ public class ActTalentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     OtherUserActivity.startActivity(mContext, top3.getId());
                 }
             });
+            }
         }
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
@@ -165,6 +177,9 @@ public class ActTalentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     break;
                 case "2":
                     viewHolder.ivSex.setImageResource(R.drawable.icon_woman);
+                    break;
+                default:
+                    viewHolder.ivSex.setImageDrawable(null);
                     break;
             }
             viewHolder.tvAge.setText(item.getAge_tag());
@@ -183,7 +198,8 @@ public class ActTalentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        return mList.size();
+        // Rows 1 and 2 are headers, so a list of one or two entries needs one extra row.
+        return mList.size() > 0 && mList.size() < 3 ? mList.size() + 1 : mList.size();
     }
 
     @Override
