@@ -34,11 +34,11 @@ class ActUserListAdapter(private val mContext: Context, var mList: List<Invitati
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         GlideLoadUtils.getInstance().glideCircleImageView(mContext, mList[position].avatar, holder.viewBinding.civFace)
 
-        // Only "1" and "2" set a gender icon. Other values leave the recycled view's previous icon
-        // in place.
+        // Only "1" and "2" set a gender icon. Other values clear the icon.
         when(mList[position].gender) {
             "1" -> holder.viewBinding.ivSex.setImageResource(R.drawable.icon_dynamic_nan)
             "2" -> holder.viewBinding.ivSex.setImageResource(R.drawable.icon_dynamic_nv)
+            else -> holder.viewBinding.ivSex.setImageDrawable(null)
         }
         holder.viewBinding.tvAge.text = "${mList[position].age}岁"
         // A delete_btn_status of "0" hides the "移出" button; any other value shows it.
