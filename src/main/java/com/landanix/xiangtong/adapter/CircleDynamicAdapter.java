@@ -2,6 +2,7 @@ package com.landanix.xiangtong.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -172,6 +173,10 @@ public class CircleDynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
               }
             }
           });
+        } else {
+          headerHolder.civCircleLeader.setVisibility(View.GONE);
+          headerHolder.tvLeaderName.setVisibility(View.GONE);
+          headerHolder.tvLeaderStatus.setVisibility(View.GONE);
         }
         // 关注用户1
         if (mCallback.getUser_list().size() > 1) {
@@ -239,6 +244,10 @@ public class CircleDynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
               mContext.startActivity(intent);
             }
           });
+        } else {
+          headerHolder.civUser1.setVisibility(View.GONE);
+          headerHolder.tvUser1.setVisibility(View.GONE);
+          headerHolder.tvUser1Status.setVisibility(View.GONE);
         }
         // 关注用户2
         if (mCallback.getUser_list().size() > 2) {
@@ -289,6 +298,10 @@ public class CircleDynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
               }
             }
           });
+        } else {
+          headerHolder.civUser2.setVisibility(View.GONE);
+          headerHolder.tvUser2.setVisibility(View.GONE);
+          headerHolder.tvUser2Status.setVisibility(View.GONE);
         }
         // 关注用户3
         if (mCallback.getUser_list().size() > 3) {
@@ -339,6 +352,10 @@ public class CircleDynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
               }
             }
           });
+        } else {
+          headerHolder.civUser3.setVisibility(View.GONE);
+          headerHolder.tvUser3.setVisibility(View.GONE);
+          headerHolder.tvUser3Status.setVisibility(View.GONE);
         }
         // 关注用户4
         if (mCallback.getUser_list().size() > 4) {
@@ -389,6 +406,10 @@ public class CircleDynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
               }
             }
           });
+        } else {
+          headerHolder.civUser4.setVisibility(View.GONE);
+          headerHolder.tvUser4.setVisibility(View.GONE);
+          headerHolder.tvUser4Status.setVisibility(View.GONE);
         }
 
         headerHolder.tvJoinCircle.setOnClickListener(new View.OnClickListener() {
@@ -466,8 +487,7 @@ public class CircleDynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
             itemHolder.ivPendant.setVisibility(View.GONE);
           } else {
             itemHolder.ivPendant.setVisibility(View.VISIBLE);
-            // Ids "1" to "10" pick a drawable. Any other id leaves the pendant visible with the
-            // image it last had.
+            // Ids "1" to "10" pick a drawable. Any other id hides the pendant.
             switch (callback.getUser().getHeadwear_id()) {
               case "1":
                 itemHolder.ivPendant.setImageResource(R.drawable.pendant1);
@@ -498,6 +518,9 @@ public class CircleDynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
               case "10":
                 itemHolder.ivPendant.setImageResource(R.drawable.pendant10);
+                break;
+              default:
+                itemHolder.ivPendant.setVisibility(View.GONE);
                 break;
             }
           }
@@ -539,10 +562,13 @@ public class CircleDynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
           } else {
             itemHolder.rvContainer.setLayoutManager(new GridLayoutManager(mContext, 3));
             int width = (CommonUtil.getDMWidthPixels(mContext) - CommonUtil.dip2px(mContext, 42)) / 3;
-            // More than three images get a height of two rows, and two or three images get one
+            // More than six images get three rows, four to six two rows, and two or three get one
             // row. Example with a 318 cell and 4dp as 12px: two rows are 660 high and one row is
             // 330 high. Both are 318*3 + 36 = 990 wide.
-            if(callback.getImages().size() > 3){
+            if(callback.getImages().size() > 6){
+              layoutParams.height = width*3 +  CommonUtil.dip2px(mContext, 12);
+              layoutParams.width = width * 3 +  CommonUtil.dip2px(mContext, 12);
+            }else if(callback.getImages().size() > 3){
               layoutParams.height = width*2 +  CommonUtil.dip2px(mContext, 8);
               layoutParams.width = width * 3 +  CommonUtil.dip2px(mContext, 12);
             }else {
@@ -577,6 +603,7 @@ public class CircleDynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
           itemHolder.tvAct.setVisibility(View.VISIBLE);
           itemHolder.tvTipAct.setVisibility(View.VISIBLE);
           itemHolder.clAct.setVisibility(View.VISIBLE);
+          itemHolder.tvName.setTextColor(itemHolder.nameTextColors);
           // 置顶
           if ("1".equals(callback.getTop())) {
             // The pinned icon uses the same image view as the ad badge.
@@ -586,9 +613,10 @@ public class CircleDynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
             itemHolder.ivGuanggao.setVisibility(View.GONE);
           }
           // 达人
+          itemHolder.ivRenZheng.setVisibility(View.GONE);
           if (!TextUtils.isEmpty(callback.getUser().getActivity_talent_status())) {
-            // Talent status "0" hides the badge and "1" shows it. Empty or any other value leaves
-            // the badge as the holder last had it.
+            // Talent status "0" hides the badge and "1" shows it. Empty or any other value hides
+            // the badge.
             if ("0".equals(callback.getUser().getActivity_talent_status())) {
               itemHolder.ivRenZheng.setVisibility(View.GONE);
             } else if ("1".equals(callback.getUser().getActivity_talent_status())) {
@@ -647,7 +675,7 @@ public class CircleDynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
           }
         } else {
           // An ad row hides the interaction views, circle name, topics and activity block, and its
-          // badge takes the icon slot. The name colour is set only in this branch.
+          // badge takes the icon slot. The normal branch restores the name colour.
           itemHolder.tvName.setTextColor(mContext.getResources().getColor(R.color.color2MainBlack));
           itemHolder.ivRenZheng.setVisibility(View.GONE);
           itemHolder.ivMore.setVisibility(View.GONE);
@@ -856,9 +884,12 @@ public class CircleDynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
     @BindView(R.id.cl_container)
     ConstraintLayout clContainer;
 
+    ColorStateList nameTextColors;
+
     public ViewHolder(@NonNull View itemView) {
       super(itemView);
       ButterKnife.bind(this, itemView);
+      nameTextColors = tvName.getTextColors();
     }
   }
 
