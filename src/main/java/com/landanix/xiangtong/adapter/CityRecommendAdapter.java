@@ -81,6 +81,9 @@ public class CityRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (bean.getUser() != null) {
                     GlideLoadUtils.getInstance().glideCircleImageView(mContext, bean.getUser().getAvatar(), viewHolder.civFace);
                     viewHolder.tvName.setText(bean.getUser().getNickname());
+                } else {
+                    viewHolder.civFace.setImageDrawable(null);
+                    viewHolder.tvName.setText("");
                 }
                 // The listener reports the position passed to this bind, not the adapter position
                 // at click time.
