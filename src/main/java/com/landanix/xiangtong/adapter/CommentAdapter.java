@@ -103,6 +103,10 @@ public class CommentAdapter extends BaseExpandableListAdapter {
             GlideLoadUtils.getInstance().glideCircleImageView(mContext, mList.get(groupPosition).getUser().getAvatar(), groupViewHolder.civFace);
             groupViewHolder.tvName.setText(mList.get(groupPosition).getUser().getNickname());
             groupViewHolder.tvTime.setText(mList.get(groupPosition).getCreate_time_text());
+        } else {
+            groupViewHolder.civFace.setImageDrawable(null);
+            groupViewHolder.tvName.setText("");
+            groupViewHolder.tvTime.setText("");
         }
         groupViewHolder.tvContent.setText(mList.get(groupPosition).getContent());
         // Only "0" shows the like as unselected. Null or any other value shows it as selected.
@@ -168,6 +172,10 @@ public class CommentAdapter extends BaseExpandableListAdapter {
             GlideLoadUtils.getInstance().glideCircleImageView(mContext, mList.get(groupPosition).getList().get(childPosition).getUser().getAvatar(), childViewHolder.civFace);
             childViewHolder.tvName.setText(mList.get(groupPosition).getList().get(childPosition).getUser().getNickname());
             childViewHolder.tvTime.setText(mList.get(groupPosition).getList().get(childPosition).getCreate_time_text());
+        } else {
+            childViewHolder.civFace.setImageDrawable(null);
+            childViewHolder.tvName.setText("");
+            childViewHolder.tvTime.setText("");
         }
         // The reply marker and target name appear only for replies aimed at another user.
         // Otherwise both are hidden so recycled rows drop them.
