@@ -41,7 +41,10 @@ class DynamicAdapter(private val mContext: Context,
      * ViewHolder` check in onBindViewHolder skips binding for it.
      */
     class ViewHolder(var viewBinding: ItemDynamicListLayoutBinding) :
-            RecyclerView.ViewHolder(viewBinding.root)
+            RecyclerView.ViewHolder(viewBinding.root) {
+        // Name colours from the inflated layout, restored when a post reuses an ad row.
+        val defaultNameColors = viewBinding.tvName.textColors
+    }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -97,6 +100,7 @@ class DynamicAdapter(private val mContext: Context,
                     "10" -> {
                         holder.viewBinding.ivPendant.setImageResource(R.drawable.pendant10)
                     }
+                    else -> holder.viewBinding.ivPendant.visibility = View.GONE
                 }
             }
             holder.viewBinding.tvName.text = mlist[position].user.nickname
@@ -134,9 +138,12 @@ class DynamicAdapter(private val mContext: Context,
                 } else {
                     holder.viewBinding.rvContainer.layoutManager = GridLayoutManager(mContext, 3)
                     val width = (CommonUtil.getDMWidthPixels(mContext) - CommonUtil.dip2px(mContext, 61f + 61f)) / 3
-                    if (mlist[position].images.size > 3) {
+                    if (mlist[position].images.size > 6) {
+                        layoutParams.width = width * 3 + CommonUtil.dip2px(mContext, 12f)
+                        layoutParams.height = width * 3 + CommonUtil.dip2px(mContext, 12f)
+                    } else if (mlist[position].images.size > 3) {
                         // Counts other than 1 and 4 use three columns, with 4 dp per cell added
-                        // (12 dp for three). More than three images get a two-row height (8 dp
+                        // (12 dp for three). Four to six images get a two-row height (8 dp
                         // extra), and two or three images get a single row.
                         layoutParams.width = width * 3 + CommonUtil.dip2px(mContext, 12f)
                         layoutParams.height = width * 2 + CommonUtil.dip2px(mContext, 8f)
@@ -162,6 +169,7 @@ class DynamicAdapter(private val mContext: Context,
 
             if (mlist[position].ads_tag.isNullOrEmpty()) {
                 holder.viewBinding.ivGuanggao.visibility = View.GONE
+                holder.viewBinding.tvName.setTextColor(holder.defaultNameColors)
 
                 // Rows are recycled, possibly from an ad row that hid these views. So this branch
                 // first makes them all visible again. The checks further down may then hide
@@ -186,6 +194,7 @@ class DynamicAdapter(private val mContext: Context,
                         holder.viewBinding.ivRenzheng.visibility = View.VISIBLE
                         holder.viewBinding.ivRenzheng.setImageResource(R.drawable.daren_icon)
                     }
+                    else -> holder.viewBinding.ivRenzheng.visibility = View.GONE
                 }
 
                 // 内容类型 1=日常动态，其余为活动瞬间
@@ -278,6 +287,7 @@ class DynamicAdapter(private val mContext: Context,
                 holder.viewBinding.tvAct.visibility = View.GONE
                 holder.viewBinding.tvTipAct.visibility = View.GONE
                 holder.viewBinding.clAct.visibility = View.GONE
+                holder.viewBinding.clVideo.visibility = View.GONE
 
             }
 
