@@ -2,6 +2,7 @@ package com.landanix.xiangtong.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -150,9 +151,12 @@ public class DynamicCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @BindView(R.id.cl_container)
         ConstraintLayout clContainer;
 
+        ColorStateList nameTextColors;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            nameTextColors = tvName.getTextColors();
         }
     }
 
@@ -308,6 +312,9 @@ public class DynamicCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             case "10":
                                 viewHolder.ivPendant.setImageResource(R.drawable.pendant10);
                                 break;
+                            default:
+                                viewHolder.ivPendant.setVisibility(View.GONE);
+                                break;
                         }
                     }
                 }
@@ -350,9 +357,12 @@ public class DynamicCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // With 12 dp as 36 px, three cells plus gaps make the width 318 * 3 + 36 =
                         // 990 px.
                         int imgWidth = (CommonUtil.getDMWidthPixels(mContext) - CommonUtil.dip2px(mContext, 42)) / 3;
-                        // More than three images get a two-row height. Two or three images fit in
-                        // a single row.
-                        if (callback.getImages().size() > 3) {
+                        // More than six images get a three-row height, four to six a two-row
+                        // height. Two or three images fit in a single row.
+                        if (callback.getImages().size() > 6) {
+                            params.width = imgWidth * 3 + CommonUtil.dip2px(mContext, 12);
+                            params.height = imgWidth * 3 + CommonUtil.dip2px(mContext, 12);
+                        } else if (callback.getImages().size() > 3) {
                             params.width = imgWidth * 3 + CommonUtil.dip2px(mContext, 12);
                             params.height = imgWidth * 2 + CommonUtil.dip2px(mContext, 8);
                         } else {
@@ -387,6 +397,8 @@ public class DynamicCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     viewHolder.tvAct.setVisibility(View.VISIBLE);
                     viewHolder.tvTipAct.setVisibility(View.VISIBLE);
                     viewHolder.clAct.setVisibility(View.VISIBLE);
+                    viewHolder.tvDynamicType.setVisibility(View.VISIBLE);
+                    viewHolder.tvName.setTextColor(viewHolder.nameTextColors);
                     // A top value of "1" reuses the ad icon slot to show the pinned marker.
                     if ("1".equals(callback.getTop())) {
                         viewHolder.ivGuanggao.setVisibility(View.VISIBLE);
@@ -396,7 +408,7 @@ public class DynamicCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     //达人认证状态：0隐藏认证图标，1显示认证图标
                     if (TextUtils.isEmpty(callback.getUser().getActivity_talent_status())) {
-
+                        viewHolder.ivRenZheng.setVisibility(View.GONE);
                     } else {
                         switch (callback.getUser().getActivity_talent_status()) {
                             case "0":
@@ -405,6 +417,9 @@ public class DynamicCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             case "1":
                                 viewHolder.ivRenZheng.setVisibility(View.VISIBLE);
                                 viewHolder.ivRenZheng.setImageResource(R.drawable.daren_icon);
+                                break;
+                            default:
+                                viewHolder.ivRenZheng.setVisibility(View.GONE);
                                 break;
                         }
                     }
