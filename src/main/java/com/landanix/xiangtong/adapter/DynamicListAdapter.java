@@ -2,6 +2,7 @@ package com.landanix.xiangtong.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -160,7 +161,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // handlers.
                 GlideLoadUtils.getInstance().glideCircleImageView(mContext, mDataBean.getUser().getAvatar(), vh.civFace);
                 // An empty id or "0" hides the pendant, and "1" to "10" select pendant1 to
-                // pendant10. Any other id leaves the pendant visible with the image it last had.
+                // pendant10. Any other id hides the pendant.
                 if (TextUtils.isEmpty(mDataBean.getUser().getHeadwear_id())) {
                     vh.ivPendant.setVisibility(View.GONE);
                 } else {
@@ -199,6 +200,9 @@ public class DynamicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             case "10":
                                 vh.ivPendant.setImageResource(R.drawable.pendant10);
                                 break;
+                            default:
+                                vh.ivPendant.setVisibility(View.GONE);
+                                break;
                         }
                     }
                 }
@@ -236,9 +240,13 @@ public class DynamicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // Same column width as the four-image case. The other counts use three
                         // columns: 318 px in the 1080 px example.
                         int itemWidth = (CommonUtil.getDMWidthPixels(mContext) - CommonUtil.dip2px(mContext, 42)) / 3;
-                        // More than three images reserve two rows (990 x 660 in the example). Two
+                        // More than six images reserve three rows.
+                        // Four to six images reserve two rows (990 x 660 in the example). Two
                         // or three images reserve one row: 318 + 12 = 330 px high.
-                        if (mDataBean.getImages().size() > 3) {
+                        if (mDataBean.getImages().size() > 6) {
+                            layoutParams.width = itemWidth * 3 + CommonUtil.dip2px(mContext, 12);
+                            layoutParams.height = itemWidth * 3 + CommonUtil.dip2px(mContext, 12);
+                        } else if (mDataBean.getImages().size() > 3) {
                             layoutParams.width = itemWidth * 3 + CommonUtil.dip2px(mContext, 12);
                             layoutParams.height = itemWidth * 2 + CommonUtil.dip2px(mContext, 8);
                         } else {
@@ -276,6 +284,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     vh.tvTipAct.setVisibility(View.VISIBLE);
                     vh.clAct.setVisibility(View.VISIBLE);
                     vh.tvDynamicType.setVisibility(View.VISIBLE);
+                    vh.tvName.setTextColor(vh.nameTextColors);
                     // ivGuanggao doubles as the pinned badge when top is "1". On ad rows it shows
                     // the ad icon instead.
                     if("1".equals(mDataBean.getTop())){
@@ -284,8 +293,9 @@ public class DynamicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }else{
                         vh.ivGuanggao.setVisibility(View.GONE);
                     }
-                    // "1" shows the talent badge and "0" hides it. An empty or other value leaves
-                    // the badge as it was last bound.
+                    // "1" shows the talent badge and "0" hides it. An empty or other value hides
+                    // the badge.
+                    vh.ivRenZheng.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(mDataBean.getUser().getActivity_talent_status())) {
                         switch (mDataBean.getUser().getActivity_talent_status()) {
                             case "1":
@@ -630,9 +640,12 @@ public class DynamicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @BindView(R.id.cl_container)
         ConstraintLayout clContainer;
 
+        ColorStateList nameTextColors;
+
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            nameTextColors = tvName.getTextColors();
         }
 
     }
