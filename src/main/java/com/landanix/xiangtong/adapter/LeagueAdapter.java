@@ -2,6 +2,7 @@ package com.landanix.xiangtong.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -502,7 +503,7 @@ public class LeagueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 DynamicListCallback callback = (DynamicListCallback) mlist.get(position);
                 GlideLoadUtils.getInstance().glideCircleImageView(mContext, callback.getUser().getAvatar(), mHolder.civFace);
                 // An empty or "0" headwear id hides the pendant, and "1" to "10" pick a drawable.
-                // Any other id leaves the pendant visible with whatever image it already holds.
+                // Any other id hides the pendant.
                 if (TextUtils.isEmpty(callback.getUser().getHeadwear_id())) {
                     mHolder.ivPendant.setVisibility(View.GONE);
                 } else {
@@ -541,6 +542,9 @@ public class LeagueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             case "10":
                                 mHolder.ivPendant.setImageResource(R.drawable.pendant10);
                                 break;
+                            default:
+                                mHolder.ivPendant.setVisibility(View.GONE);
+                                break;
                         }
                     }
                 }
@@ -577,10 +581,13 @@ public class LeagueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     } else {
                         mHolder.rvContainer.setLayoutManager(new GridLayoutManager(mContext, 3));
                         // Two, three, or five or more images use three columns of (screen width -
-                        // 42dp) / 3 each. Two or three images get one row's height. Every count
-                        // above three gets the same two-row height.
+                        // 42dp) / 3 each. Two or three images get one row's height, five or six
+                        // get two rows' height, and seven or more get three rows' height.
                         int itemWidth = (CommonUtil.getDMWidthPixels(mContext) - CommonUtil.dip2px(mContext, 42)) / 3;
-                        if (callback.getImages().size() > 3) {
+                        if (callback.getImages().size() > 6) {
+                            layoutParams.width = itemWidth * 3 + CommonUtil.dip2px(mContext, 12);
+                            layoutParams.height = itemWidth * 3 + CommonUtil.dip2px(mContext, 12);
+                        } else if (callback.getImages().size() > 3) {
                             layoutParams.width = itemWidth * 3 + CommonUtil.dip2px(mContext, 12);
                             layoutParams.height = itemWidth * 2 + CommonUtil.dip2px(mContext, 8);
                         } else {
@@ -612,6 +619,7 @@ public class LeagueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     mHolder.tvAct.setVisibility(View.VISIBLE);
                     mHolder.tvTipAct.setVisibility(View.VISIBLE);
                     mHolder.clAct.setVisibility(View.VISIBLE);
+                    mHolder.tvName.setTextColor(mHolder.nameTextColors);
                     // The pinned badge uses the same image view as the ad badge.
                     if ("1".equals(callback.getTop())) {
                         mHolder.ivGuanggao.setVisibility(View.VISIBLE);
@@ -619,8 +627,8 @@ public class LeagueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     } else {
                         mHolder.ivGuanggao.setVisibility(View.GONE);
                     }
-                    // Only "0" and "1" change the badge. An empty or other status leaves the badge
-                    // as the last bind left it.
+                    // Only "1" shows the badge. An empty or other status hides it.
+                    mHolder.ivRenZheng.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(callback.getUser().getActivity_talent_status())) {
                         switch (callback.getUser().getActivity_talent_status()) {
                             case "0":
@@ -982,9 +990,12 @@ public class LeagueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @BindView(R.id.cl_container)
         ConstraintLayout clContainer;
 
+        ColorStateList nameTextColors;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            nameTextColors = tvName.getTextColors();
         }
     }
 
