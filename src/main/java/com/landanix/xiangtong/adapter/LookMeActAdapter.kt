@@ -43,10 +43,11 @@ class LookMeActAdapter(private val mContext: Context, var mlist: List<LookMeActC
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder) {
             GlideLoadUtils.getInstance().glideCircleImageView(mContext, mlist[position].avatar, holder.viewBinding.civFace)
-            // Only "1" and "2" set an icon. Any other value leaves the icon as it was.
+            // Only "1" and "2" set an icon. Any other value clears the icon.
             when (mlist[position].gender) {
                 "1" -> holder.viewBinding.ivSex.setImageResource(R.drawable.icon_dynamic_nan)
                 "2" -> holder.viewBinding.ivSex.setImageResource(R.drawable.icon_dynamic_nv)
+                else -> holder.viewBinding.ivSex.setImageDrawable(null)
             }
             // Appends the suffix to the age string, so "23" shows as "23岁".
             holder.viewBinding.tvAge.text = mlist[position].age + "岁"
