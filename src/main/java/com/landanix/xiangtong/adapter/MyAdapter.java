@@ -2,6 +2,7 @@ package com.landanix.xiangtong.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -487,7 +488,10 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
                         viewHolder.rvContainer.setLayoutManager(new GridLayoutManager(mContext, 3));
                         int itemW = (CommonUtil.getDMWidthPixels(mContext) - CommonUtil.dip2px(mContext, 42)) / 3;
-                        if (dynamicListCallback.getImages().size() > 3) {
+                        if (dynamicListCallback.getImages().size() > 6) {
+                            layoutParams.width = itemW * 3 + CommonUtil.dip2px(mContext, 12);
+                            layoutParams.height = itemW * 3 + CommonUtil.dip2px(mContext, 12);
+                        } else if (dynamicListCallback.getImages().size() > 3) {
                             layoutParams.width = itemW * 3 + CommonUtil.dip2px(mContext, 12);
                             layoutParams.height = itemW * 2 + CommonUtil.dip2px(mContext, 8);
                         } else {
@@ -521,6 +525,8 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     viewHolder.tvAct.setVisibility(View.VISIBLE);
                     viewHolder.tvTipAct.setVisibility(View.VISIBLE);
                     viewHolder.clAct.setVisibility(View.VISIBLE);
+                    viewHolder.tvDynamicType.setVisibility(View.VISIBLE);
+                    viewHolder.tvName.setTextColor(viewHolder.nameTextColors);
                     // A top value of "1" puts the pin icon into ivGuanggao, the same view that
                     // carries the ad icon on ad rows.
                     if ("1".equals(dynamicListCallback.getTop())) {
@@ -529,6 +535,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
                         viewHolder.ivGuanggao.setVisibility(View.GONE);
                     }
+                    viewHolder.ivRenZheng.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(dynamicListCallback.getUser().getActivity_talent_status())) {
                         switch (dynamicListCallback.getUser().getActivity_talent_status()) {
                             case "0":
@@ -916,9 +923,12 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @BindView(R.id.cl_container)
         ConstraintLayout clContainer;
 
+        ColorStateList nameTextColors;
+
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            nameTextColors = tvName.getTextColors();
         }
     }
 
