@@ -58,6 +58,7 @@ class MyDynamicAdapter(
                 "2" -> {//女
                     holder.viewBinding.ivSex.setImageResource(R.drawable.icon_dynamic_nv)
                 }
+                else -> holder.viewBinding.ivSex.setImageDrawable(null)
             }
             holder.viewBinding.tvTime.text = mlist[position].create_time_text
             // Null or empty content uses GONE, so the text view takes no space.
@@ -100,9 +101,14 @@ class MyDynamicAdapter(
                     // 122dp = 366px, this gives 238px per cell.
                     val itemWidth: Int =
                         (CommonUtil.getDMWidthPixels(mContext) - CommonUtil.dip2px(mContext, 122f)) / 3
-                    // With 238px cells and density 3, four or more images get a 750 x 500px box
+                    // With 238px cells and density 3, four to six images get a 750 x 500px box
                     // (two rows). Three or fewer get 750 x 250px (one row).
-                    if (mlist[position].images.size > 3) {
+                    if (mlist[position].images.size > 6) {
+                        layoutParams.width =
+                            itemWidth * 3 + CommonUtil.dip2px(mContext, 12f)
+                        layoutParams.height =
+                            itemWidth * 3 + CommonUtil.dip2px(mContext, 12f)
+                    } else if (mlist[position].images.size > 3) {
                         layoutParams.width =
                             itemWidth * 3 + CommonUtil.dip2px(mContext, 12f)
                         layoutParams.height =
