@@ -2,6 +2,7 @@ package com.landanix.xiangtong.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -275,8 +276,7 @@ public class SchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 final DynamicListCallback callback = (DynamicListCallback) mlist.get(position);
                 GlideLoadUtils.getInstance().glideCircleImageView(mContext, callback.getUser().getAvatar(), viewHolder.civFace);
                 // The pendant is hidden for an empty id or "0". Ids "1" to "10" pick pendant1 to
-                // pendant10, and any other id leaves the view visible with the image it already
-                // holds.
+                // pendant10, and any other id hides it.
                 if (TextUtils.isEmpty(callback.getUser().getHeadwear_id())) {
                     viewHolder.ivPendant.setVisibility(View.GONE);
                 } else {
@@ -315,6 +315,9 @@ public class SchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             case "10":
                                 viewHolder.ivPendant.setImageResource(R.drawable.pendant10);
                                 break;
+                            default:
+                                viewHolder.ivPendant.setVisibility(View.GONE);
+                                break;
                         }
                     }
                 }
@@ -346,11 +349,14 @@ public class SchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     } else {
                         // Other counts use three columns of (screen - 42) / 3 each. Every count
                         // gets the same width, three cells plus 12. One to three images take one
-                        // row's height; more than three get two rows' height.
+                        // row's height; four to six get two rows' height and more than six three.
                         viewHolder.rvContainer.setLayoutManager(new GridLayoutManager(mContext, 3));
                         int perWidth = (CommonUtil.getDMWidthPixels(mContext) - CommonUtil.dip2px(mContext, 42)) / 3;
 
-                        if (callback.getImages().size() > 3) {
+                        if (callback.getImages().size() > 6) {
+                            params.width = perWidth * 3 + CommonUtil.dip2px(mContext, 12);
+                            params.height = perWidth * 3 + CommonUtil.dip2px(mContext, 12);
+                        } else if (callback.getImages().size() > 3) {
                             params.width = perWidth * 3 + CommonUtil.dip2px(mContext, 12);
                             params.height = perWidth * 2 + CommonUtil.dip2px(mContext, 8);
                         } else {
@@ -384,6 +390,7 @@ public class SchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     viewHolder.tvAct.setVisibility(View.VISIBLE);
                     viewHolder.tvTipAct.setVisibility(View.VISIBLE);
                     viewHolder.clAct.setVisibility(View.VISIBLE);
+                    viewHolder.tvName.setTextColor(viewHolder.nameTextColors);
 
                     // ivGuanggao is shared: pinned rows ("1") show the top icon here, while ads
                     // show the ad icon.
@@ -394,8 +401,8 @@ public class SchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         viewHolder.ivGuanggao.setVisibility(View.GONE);
                     }
 
-                    // Only "0" and "1" change the badge. An empty or other status leaves it as it
-                    // was last bound.
+                    // An empty status hides the badge. Among other statuses only "1" shows it;
+                    // any other hides it.
                     if (!TextUtils.isEmpty(callback.getUser().getActivity_talent_status())) {
                         switch (callback.getUser().getActivity_talent_status()) {
                             case "0":
@@ -405,7 +412,12 @@ public class SchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 viewHolder.ivRenZheng.setVisibility(View.VISIBLE);
                                 viewHolder.ivRenZheng.setImageResource(R.drawable.daren_icon);
                                 break;
+                            default:
+                                viewHolder.ivRenZheng.setVisibility(View.GONE);
+                                break;
                         }
+                    } else {
+                        viewHolder.ivRenZheng.setVisibility(View.GONE);
                     }
 
                     if ("1".equals(callback.getLike_status())) {
@@ -715,9 +727,12 @@ public class SchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @BindView(R.id.cl_container)
         ConstraintLayout clContainer;
 
+        ColorStateList nameTextColors;
+
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            nameTextColors = tvName.getTextColors();
         }
     }
 }
