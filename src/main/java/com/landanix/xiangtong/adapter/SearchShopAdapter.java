@@ -51,6 +51,8 @@ public class SearchShopAdapter extends RecyclerView.Adapter<SearchShopAdapter.Vi
             DynamicListCallback bean = (DynamicListCallback) item;
             if (bean.getImages().size() > 0) {
                 GlideLoadUtils.getInstance().glideShapeableImageView(mContext, bean.getImages().get(0), holder.binding.ivImg);
+            } else {
+                holder.binding.ivImg.setImageDrawable(null);
             }
             holder.binding.tvContent.setText(bean.getContent());
             GlideLoadUtils.getInstance().glideCircleImageView(mContext, bean.getUser().getAvatar(), holder.binding.civFace);
