@@ -101,6 +101,7 @@ class TopicAdapter(private val mContext: Context, var mlist: MutableList<Any>, v
                     "10" -> {
                         holder.viewBinding.ivPendant.setImageResource(R.drawable.pendant10)
                     }
+                    else -> holder.viewBinding.ivPendant.visibility = View.GONE
                 }
             }
             holder.viewBinding.tvName.text = model.user.nickname
@@ -136,9 +137,13 @@ class TopicAdapter(private val mContext: Context, var mlist: MutableList<Any>, v
                     // Same cell width as the four-photo case (318px in that example); here the
                     // width is always three cells plus 12dp.
                     val width = (CommonUtil.getDMWidthPixels(mContext) - CommonUtil.dip2px(mContext, 42f)) / 3
-                    // Five or more photos take two rows of height (636 + 24 = 660 in that
-                    // example); two or three take one row plus 4dp (318 + 12 = 330).
-                    if (photos.size > 3) {
+                    // Seven or more photos take three rows of height plus 12dp; five or six take
+                    // two rows (636 + 24 = 660 in that example); two or three take one row plus
+                    // 4dp (318 + 12 = 330).
+                    if (photos.size > 6) {
+                        layoutParams.width = width * 3 + CommonUtil.dip2px(mContext, 12f)
+                        layoutParams.height = width * 3 + CommonUtil.dip2px(mContext, 12f)
+                    } else if (photos.size > 3) {
                         layoutParams.width = width * 3 + CommonUtil.dip2px(mContext, 12f)
                         layoutParams.height = width * 2 + CommonUtil.dip2px(mContext, 8f)
                     } else {
