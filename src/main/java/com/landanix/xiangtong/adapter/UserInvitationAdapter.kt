@@ -38,11 +38,12 @@ class UserInvitationAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         GlideLoadUtils.getInstance()
             .glideCircleImageView(mContext, mList[position].avatar, holder.viewBinding.civFace)
-        // Only "1" and "2" set an icon; other values leave whatever image the recycled view
+        // Only "1" and "2" set an icon; other values clear the image the recycled view
         // already had.
         when (mList[position].gender) {
             "1" -> holder.viewBinding.ivSex.setImageResource(R.drawable.icon_dynamic_nan)
             "2" -> holder.viewBinding.ivSex.setImageResource(R.drawable.icon_dynamic_nv)
+            else -> holder.viewBinding.ivSex.setImageDrawable(null)
         }
         // An age of 25 displays as "25岁".
         holder.viewBinding.tvAge.text = "${mList[position].age}岁"
