@@ -112,6 +112,8 @@ public class EaseChatMessageList extends RelativeLayout {
             row.tvUserid.setText(user != null && !TextUtils.isEmpty(user.getNickname()) ? user.getNickname() : message.getFrom());
             if (user != null && !TextUtils.isEmpty(user.getAvatar())) {
                 GlideLoadUtils.getInstance().glideCircleImageView(getContext(), user.getAvatar(), row.ivUserhead);
+            } else {
+                row.ivUserhead.setImageDrawable(null);
             }
             return row.getRoot();
         }
