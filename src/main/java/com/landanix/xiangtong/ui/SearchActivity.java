@@ -340,6 +340,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
                     @Override
                     public void onError(Response<BaseResponse<List<SearchUserModel>>> response) {
                         super.onError(response);
+                        defaultPage--;
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
@@ -348,6 +349,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
     }
 
     private SpacesItemDecoration mShopDecoration;
+    private RecyclerView.OnScrollListener mShopScrollListener;
     private boolean isNeedDec = true;
 
     /**
@@ -393,6 +395,9 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
         }
         defaultPage = 1;
         mSearchShopList.clear();
+        if (mShopAdapter != null) {
+            mShopAdapter.notifyDataSetChanged();
+        }
         sfContainer.setEnableLoadMore(true);
         OkGo.<BaseResponse<List<SearchShopCallback>>>post("https://release-api.app.example/api/search/index")
                 .params("device_type", "android")
@@ -467,6 +472,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
                     @Override
                     public void onError(Response<BaseResponse<List<SearchShopCallback>>> response) {
                         super.onError(response);
+                        defaultPage--;
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
@@ -494,7 +500,11 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
                         }
                         if (response.body().getData().size() > 0) {
                             mSearchActList.addAll(response.body().getData());
-                            mActAdapter.notifyDataSetChanged();
+                            if (mActAdapter == null || rvContainer.getAdapter() != mActAdapter) {
+                                setSearchActSuccessUI();
+                            } else {
+                                mActAdapter.notifyDataSetChanged();
+                            }
                         } else {
                             sfContainer.setEnableLoadMore(false);
                         }
@@ -503,6 +513,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
                     @Override
                     public void onError(Response<BaseResponse<List<HomeActivityCallback>>> response) {
                         super.onError(response);
+                        defaultPage--;
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
@@ -520,13 +531,17 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
         // scroll state changes lets items be re-placed after scrolling.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-        rvContainer.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mShopScrollListener != null) {
+            rvContainer.removeOnScrollListener(mShopScrollListener);
+        }
+        mShopScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 layoutManager.invalidateSpanAssignments();
             }
-        });
+        };
+        rvContainer.addOnScrollListener(mShopScrollListener);
         rvContainer.setLayoutManager(layoutManager);
         // The shop grid's spacing decoration is added only once while the grid is showing. The
         // user and activity layouts remove it and set isNeedDec back to true, so returning to
@@ -711,6 +726,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
      */
     @Override
     public void onClick(int position) {
+        final SearchUserModel user = mSearchUserList.get(position);
         OkGo.<BaseResponse<FollowCallback>>post("https://release-api.app.example/api/follow/handle")
                 .params("device_type", "android")
                 .params("version", PackageUtils.getVersionName(this))
@@ -718,7 +734,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
                 .params("device_version", SystemUtil.getSystemVersion())
                 .params("uuid", SystemUtil.getUniquePsuedoID())
                 .params("token", token)
-                .params("user_id", mSearchUserList.get(position).getId())
+                .params("user_id", user.getId())
                 .execute(new JsonCallBack<BaseResponse<FollowCallback>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<FollowCallback>> response) {
@@ -729,27 +745,30 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
                         // to 1 and 2 to 3 on follow, and 1 to 0 and 3 to 2 on unfollow. Any other
                         // status is left unchanged.
                         if ("1".equals(response.body().getData().getIs_follow())) {
-                            switch (mSearchUserList.get(position).getFollow_status()) {
+                            switch (user.getFollow_status()) {
                                 case "0":
-                                    mSearchUserList.get(position).setFollow_status("1");
+                                    user.setFollow_status("1");
                                     break;
                                 case "2":
-                                    mSearchUserList.get(position).setFollow_status("3");
+                                    user.setFollow_status("3");
                                     break;
                             }
                         } else {
-                            switch (mSearchUserList.get(position).getFollow_status()) {
+                            switch (user.getFollow_status()) {
                                 case "1":
-                                    mSearchUserList.get(position).setFollow_status("0");
+                                    user.setFollow_status("0");
                                     break;
                                 case "3":
-                                    mSearchUserList.get(position).setFollow_status("2");
+                                    user.setFollow_status("2");
                                     break;
                             }
                         }
                         // The "follow" payload lets the adapter rebind only the follow state of
                         // this row.
-                        mUserAdapter.notifyItemChanged(position, "follow");
+                        int index = mSearchUserList.indexOf(user);
+                        if (index != -1) {
+                            mUserAdapter.notifyItemChanged(index, "follow");
+                        }
                     }
                 });
     }
