@@ -93,6 +93,8 @@ public class CircleDetailActivity extends BaseActivity implements OnRefreshLoadM
      * The selected tab: 0 means mDyList, and any other value means mHotDyList.
      */
     private int mCurrentPosition = 0;
+    private boolean mDynamicHasMore = true;
+    private boolean mHotHasMore = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,10 +144,13 @@ public class CircleDetailActivity extends BaseActivity implements OnRefreshLoadM
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DeleteDynamicEvent event) {
-        if (mlist.get(event.getPosition()) instanceof DynamicListCallback) {
+        if (event.getPosition() >= 0 && event.getPosition() < mlist.size()
+                && mlist.get(event.getPosition()) instanceof DynamicListCallback) {
             DynamicListCallback callback = (DynamicListCallback) mlist.get(event.getPosition());
             if (event.getId().equals(callback.getId())) {
                 mlist.remove(event.getPosition());
+                mDyList.remove(callback);
+                mHotDyList.remove(callback);
                 mAdapter.notifyDataSetChanged();
             }
         }
@@ -236,12 +241,13 @@ public class CircleDetailActivity extends BaseActivity implements OnRefreshLoadM
                         if (sfContainer != null) {
                             sfContainer.finishRefresh();
                         }
-                        // An empty first page turns load more off, and any posts turn it back on.
+                        // An empty first page turns this tab's load more off, and any posts turn it back on.
                         if (response.body().getData().size() == 0) {
-                            sfContainer.setEnableLoadMore(false);
+                            mHotHasMore = false;
                         } else {
-                            sfContainer.setEnableLoadMore(true);
+                            mHotHasMore = true;
                         }
+                        updateLoadMore();
                         mHotDyList = response.body().getData();
                         setResult();
                     }
@@ -249,9 +255,11 @@ public class CircleDetailActivity extends BaseActivity implements OnRefreshLoadM
                     @Override
                     public void onError(Response<BaseResponse<List<DynamicListCallback>>> response) {
                         super.onError(response);
+                        postCount--;
                         if (sfContainer != null) {
                             sfContainer.finishRefresh();
                         }
+                        setResult();
                     }
                 });
     }
@@ -275,10 +283,11 @@ public class CircleDetailActivity extends BaseActivity implements OnRefreshLoadM
                             sfContainer.finishRefresh();
                         }
                         if (response.body().getData().size() == 0) {
-                            sfContainer.setEnableLoadMore(false);
+                            mDynamicHasMore = false;
                         } else {
-                            sfContainer.setEnableLoadMore(true);
+                            mDynamicHasMore = true;
                         }
+                        updateLoadMore();
                         mDyList = response.body().getData();
                         setResult();
                     }
@@ -286,9 +295,11 @@ public class CircleDetailActivity extends BaseActivity implements OnRefreshLoadM
                     @Override
                     public void onError(Response<BaseResponse<List<DynamicListCallback>>> response) {
                         super.onError(response);
+                        postCount--;
                         if (sfContainer != null) {
                             sfContainer.finishRefresh();
                         }
+                        setResult();
                     }
                 });
     }
@@ -313,21 +324,26 @@ public class CircleDetailActivity extends BaseActivity implements OnRefreshLoadM
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
-                        // An empty page ends paging. A non-empty page is appended both to the
-                        // tab's cache and to the displayed list.
+                        // An empty page ends paging. A non-empty page is appended to the tab's
+                        // cache and, while the tab is still shown, to the displayed list.
                         if (response.body().getData().size() == 0) {
-                            sfContainer.setEnableLoadMore(false);
+                            mHotHasMore = false;
                         } else {
-                            sfContainer.setEnableLoadMore(true);
+                            mHotHasMore = true;
                             mHotDyList.addAll(response.body().getData());
-                            mlist.addAll(response.body().getData());
-                            mAdapter.notifyDataSetChanged();
+                            if (mCurrentPosition != 0) {
+                                mlist.addAll(response.body().getData());
+                                mAdapter.notifyDataSetChanged();
+                            }
                         }
+                        updateLoadMore();
                     }
 
                     @Override
                     public void onError(Response<BaseResponse<List<DynamicListCallback>>> response) {
                         super.onError(response);
+                        postCount--;
+                        defaultHotPage--;
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
@@ -355,18 +371,23 @@ public class CircleDetailActivity extends BaseActivity implements OnRefreshLoadM
                             sfContainer.finishLoadMore();
                         }
                         if (response.body().getData().size() == 0) {
-                            sfContainer.setEnableLoadMore(false);
+                            mDynamicHasMore = false;
                         } else {
-                            sfContainer.setEnableLoadMore(true);
+                            mDynamicHasMore = true;
                             mDyList.addAll(response.body().getData());
-                            mlist.addAll(response.body().getData());
-                            mAdapter.notifyDataSetChanged();
+                            if (mCurrentPosition == 0) {
+                                mlist.addAll(response.body().getData());
+                                mAdapter.notifyDataSetChanged();
+                            }
                         }
+                        updateLoadMore();
                     }
 
                     @Override
                     public void onError(Response<BaseResponse<List<DynamicListCallback>>> response) {
                         super.onError(response);
+                        postCount--;
+                        defaultDynamicPage--;
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
@@ -389,6 +410,13 @@ public class CircleDetailActivity extends BaseActivity implements OnRefreshLoadM
                         postCount--;
                         mCallback = response.body().getData();
                         tvTitle.setText(mCallback.getName());
+                        setResult();
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResponse<CircleDetailCallback>> response) {
+                        super.onError(response);
+                        postCount--;
                         setResult();
                     }
                 });
@@ -449,13 +477,16 @@ public class CircleDetailActivity extends BaseActivity implements OnRefreshLoadM
             OkGo.<BaseResponse<DynamicLikeCallback>>post("https://release-api.app.example/api/creation/like_handle")
                     .params(OkParamsUtil.getBaseMapParams(this, map))
                     .execute(new JsonCallBack<BaseResponse<DynamicLikeCallback>>() {
-                        // Writes the server's like state and count back to the index that was
+                        // Writes the server's like state and count back to the post that was
                         // captured when the like was tapped.
                         @Override
                         public void onSuccess(Response<BaseResponse<DynamicLikeCallback>> response) {
-                            ((DynamicListCallback) mlist.get(position)).setLike_status(response.body().getData().getLike_status());
-                            ((DynamicListCallback) mlist.get(position)).setLike_num(response.body().getData().getLike_num());
-                            mAdapter.notifyItemChanged(position);
+                            callback.setLike_status(response.body().getData().getLike_status());
+                            callback.setLike_num(response.body().getData().getLike_num());
+                            int index = mlist.indexOf(callback);
+                            if (index != -1) {
+                                mAdapter.notifyItemChanged(index);
+                            }
                         }
                     });
         }
@@ -554,6 +585,11 @@ public class CircleDetailActivity extends BaseActivity implements OnRefreshLoadM
             mlist.addAll(mHotDyList);
         }
         mAdapter.notifyDataSetChanged();
+        updateLoadMore();
+    }
+
+    private void updateLoadMore() {
+        sfContainer.setEnableLoadMore(mCurrentPosition == 0 ? mDynamicHasMore : mHotHasMore);
     }
 
     /**
