@@ -120,6 +120,12 @@ class CircleUserListActivity : BaseKtActivity<ActivityUserListBinding>(), OnUser
                     mList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
                 }
+
+                override fun onError(response: Response<BaseResponse<List<InvitationUserModel>>>) {
+                    super.onError(response)
+                    defaultPage--
+                    binding.sfContainer.finishLoadMore(false)
+                }
             })
     }
 
