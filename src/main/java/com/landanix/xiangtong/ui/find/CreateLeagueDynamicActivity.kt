@@ -39,6 +39,7 @@ class CreateLeagueDynamicActivity : BaseKtActivity<ActivityCreateLeagueDynamicBi
     private var mDiyLang: String = ""
     private var cityName: String = ""
     private var count: Int = 0
+    private var uploadGen: Int = 0
     private var mDiyLat: String = ""
     private var mDiyCityCode: String = ""
     private var mAddress: String = ""
@@ -148,6 +149,7 @@ class CreateLeagueDynamicActivity : BaseKtActivity<ActivityCreateLeagueDynamicBi
                     // compressed and uploaded again.
                     mPhotoList.clear()
                     mOssList.clear()
+                    uploadGen++
                     mPhotoList.addAll(photos)
                     goTiny()
                 }
@@ -162,9 +164,11 @@ class CreateLeagueDynamicActivity : BaseKtActivity<ActivityCreateLeagueDynamicBi
         for (photo in mPhotoList) {
             ss.add(photo.uri)
         }
+        val current = uploadGen
         Tiny.getInstance().source(ss.toTypedArray<Uri>()).batchAsFile().withOptions(options)
             .batchCompress(object : FileBatchCallback {
                 override fun callback(isSuccess: Boolean, outfile: Array<String>?, t: Throwable?) {
+                    if (current != uploadGen) return
                     // Uploads start only if the whole batch compressed. Output paths are passed on
                     // in the batch's order.
                     if (isSuccess) {
@@ -173,6 +177,8 @@ class CreateLeagueDynamicActivity : BaseKtActivity<ActivityCreateLeagueDynamicBi
                             list.add(s)
                         }
                         goUpLoadFile(list)
+                    } else {
+                        ToastUtil.showToast(this@CreateLeagueDynamicActivity, "图片压缩失败")
                     }
                 }
             })
@@ -182,6 +188,8 @@ class CreateLeagueDynamicActivity : BaseKtActivity<ActivityCreateLeagueDynamicBi
         // count tracks pending uploads. It is raised once per file before any response is handled,
         // and each success lowers it, so reaching 0 means every upload succeeded.
         count = 0
+        val gen = uploadGen
+        val results = arrayOfNulls<String>(list.size)
         // The progress dialog is created once and reused across later selections.
         if (mHUD == null) {
             mHUD = KProgressHUD.create(this)
@@ -192,7 +200,7 @@ class CreateLeagueDynamicActivity : BaseKtActivity<ActivityCreateLeagueDynamicBi
                 .setDimAmount(0.5f)
         }
         mHUD?.show()
-        for (filePath in list) {
+        for ((index, filePath) in list.withIndex()) {
             count++
             val file = File(filePath)
             OkGo.post<BaseResponse<FileCallBack?>>("https://release-api.backend.example/api/common/upload")
@@ -206,8 +214,11 @@ class CreateLeagueDynamicActivity : BaseKtActivity<ActivityCreateLeagueDynamicBi
                 .execute(object :
                     JsonCallBack<BaseResponse<FileCallBack?>?>() {
                     override fun onSuccess(response: Response<BaseResponse<FileCallBack?>?>) {
+                        if (gen != uploadGen) return
                         count -= 1
-                        mOssList.add(response.body()!!.data!!.dir_url!!)
+                        results[index] = response.body()!!.data!!.dir_url!!
+                        mOssList.clear()
+                        mOssList.addAll(results.filterNotNull())
                         if (count == 0) {
                             mHUD?.dismiss()
                             mAdapter?.notifyDataSetChanged()
