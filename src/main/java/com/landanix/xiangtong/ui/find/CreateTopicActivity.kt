@@ -134,10 +134,11 @@ class CreateTopicActivity : BaseKtActivity<ActivityCreateTopicBinding>(), OnImag
             .start(object : SelectCallback() {
                 override fun onResult(photos: ArrayList<Photo>, isOriginal: Boolean) {
                     // The album opens with the current selection and returns the full new set, so
-                    // both lists are rebuilt from scratch. mOssList refills as the new uploads
+                    // both lists are rebuilt from scratch. mOssList refills once the new uploads
                     // finish.
                     mPhotoList.clear()
                     mOssList.clear()
+                    batch++
                     mPhotoList.addAll(photos)
                     goTiny()
                 }
@@ -153,17 +154,21 @@ class CreateTopicActivity : BaseKtActivity<ActivityCreateTopicBinding>(), OnImag
         for (photo in mPhotoList) {
             uris.add(photo.uri)
         }
+        val current = batch
         Tiny.getInstance()
             .source(uris.toTypedArray())
             .batchAsFile()
             .withOptions(options)
             .batchCompress(FileBatchCallback { isSuccess, outfile, t ->
+                if (current != batch) return@FileBatchCallback
                 if (isSuccess) {
                     val imagePathList: MutableList<String> = ArrayList()
                     for (item in outfile) {
                         imagePathList.add(item)
                     }
                     goUpLoadFile(imagePathList)
+                } else {
+                    ToastUtil.showToast(this@CreateTopicActivity, "图片压缩失败")
                 }
             })
     }
@@ -172,6 +177,8 @@ class CreateTopicActivity : BaseKtActivity<ActivityCreateTopicBinding>(), OnImag
     private val mOssList: MutableList<String> = arrayListOf()
     // Number of uploads still pending; the HUD is dismissed once it drops back to zero.
     private var count = 0
+    // Current photo selection; uploads started for an earlier selection are ignored.
+    private var batch = 0
     /**
      * Runs once per compressed batch. count starts at zero, and each file adds one before its
      * request and subtracts one on success, so the HUD closes and the grid redraws only when every
@@ -179,6 +186,8 @@ class CreateTopicActivity : BaseKtActivity<ActivityCreateTopicBinding>(), OnImag
      */
     private fun goUpLoadFile(imagePathList: List<String>) {
         count = 0
+        val current = batch
+        val urls = arrayOfNulls<String>(imagePathList.size)
         // The HUD is built once and reused for later batches.
         if (mHUD == null) {
             mHUD = KProgressHUD.create(this@CreateTopicActivity)
@@ -189,7 +198,7 @@ class CreateTopicActivity : BaseKtActivity<ActivityCreateTopicBinding>(), OnImag
                 .setDimAmount(0.5f)
         }
         mHUD?.show()
-        for (path in imagePathList) {
+        for ((index, path) in imagePathList.withIndex()) {
             count += 1
             val file = File(path)
             OkGo.post<BaseResponse<FileCallBack>>("https://release-api.app.example/api/common/upload")
@@ -202,9 +211,11 @@ class CreateTopicActivity : BaseKtActivity<ActivityCreateTopicBinding>(), OnImag
                 )
                 .execute(object : JsonCallBack<BaseResponse<FileCallBack>>() {
                     override fun onSuccess(response: Response<BaseResponse<FileCallBack>>) {
+                        if (current != batch) return
                         count--
-                        mOssList.add(response.body().data.dir_url);
+                        urls[index] = response.body().data.dir_url
                         if (count == 0) {
+                            mOssList.addAll(urls.filterNotNull())
                             mHUD?.dismiss()
                             mAdapter?.notifyDataSetChanged()
                         }
