@@ -348,6 +348,14 @@ public class DynamicDetailActivity extends BaseActivity implements OnRefreshLoad
 
                 setResult();
             }
+
+            @Override
+            public void onError(com.lzy.okgo.model.Response<BaseResponse<DynamicListCallback>> response) {
+                super.onError(response);
+                postCount--;
+
+                setResult();
+            }
         });
 
         getDynamicComment();
@@ -398,6 +406,9 @@ public class DynamicDetailActivity extends BaseActivity implements OnRefreshLoad
                 if (null != sfContainer) {
                     sfContainer.finishRefresh();
                 }
+
+                postCount--;
+                setResult();
             }
         });
     }
@@ -439,6 +450,7 @@ public class DynamicDetailActivity extends BaseActivity implements OnRefreshLoad
                 if (null != sfContainer) {
                     sfContainer.finishLoadMore();
                 }
+                defaultPage--;
             }
         });
     }
@@ -554,10 +566,13 @@ public class DynamicDetailActivity extends BaseActivity implements OnRefreshLoad
                             rvContainer.setLayoutManager(gridLayoutManager);
 
                             // With the numbers above, w is 318. Width is 3 * 318 plus 12dp. Height
-                            // covers two rows for more than three images, otherwise one row plus
-                            // 4dp.
+                            // covers three rows for more than six images, two rows for four to six,
+                            // otherwise one row plus 4dp.
                             int w = (CommonUtil.getDMWidthPixels(this) - CommonUtil.dip2px(this, 42)) / 3;
-                            if (mCallback.getImages().size() > 3) {
+                            if (mCallback.getImages().size() > 6) {
+                                lp.width = w * 3 + CommonUtil.dip2px(this, 12);
+                                lp.height = w * 3 + CommonUtil.dip2px(this, 12);
+                            } else if (mCallback.getImages().size() > 3) {
                                 lp.width = w * 3 + CommonUtil.dip2px(this, 12);
                                 lp.height = w * 2 + CommonUtil.dip2px(this, 8);
                             } else {
@@ -866,11 +881,13 @@ public class DynamicDetailActivity extends BaseActivity implements OnRefreshLoad
      */
     @Override
     public void onLike(boolean isChild, int groupPosition, int childPosition) {
+        final CommentCallback group = mList.get(groupPosition);
+        final CommentCallback.ListBean child = isChild ? group.getList().get(childPosition) : null;
         String commentId = "";
         if (isChild) {
-            commentId = mList.get(groupPosition).getList().get(childPosition).getId();
+            commentId = child.getId();
         } else {
-            commentId = mList.get(groupPosition).getId();
+            commentId = group.getId();
         }
 
         Map<String, String> maps = new HashMap<>();
@@ -882,40 +899,46 @@ public class DynamicDetailActivity extends BaseActivity implements OnRefreshLoad
             public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<LikeCallback>> response) {
                 if ("1".equals(response.body().getData().getLike_status())) {
                     if (isChild) {
-                        mList.get(groupPosition).getList().get(childPosition).setLike_status("1");
+                        child.setLike_status("1");
 
-                        String likeNum = mList.get(groupPosition).getList().get(childPosition).getLike_num();
+                        String likeNum = child.getLike_num();
                         int num = Integer.parseInt(likeNum) + 1;
-                        mList.get(groupPosition).getList().get(childPosition).setLike_num(String.valueOf(num));
+                        child.setLike_num(String.valueOf(num));
 
                         // Collapsing and re-expanding the group redraws its child rows with the
                         // new count.
-                        epList.collapseGroup(groupPosition);
-                        epList.expandGroup(groupPosition, false);
+                        int g = mList.indexOf(group);
+                        if (g != -1) {
+                            epList.collapseGroup(g);
+                            epList.expandGroup(g, false);
+                        }
                     } else {
-                        mList.get(groupPosition).setLike_status("1");
+                        group.setLike_status("1");
 
-                        String likeNum = mList.get(groupPosition).getLike_num();
+                        String likeNum = group.getLike_num();
                         int num = Integer.parseInt(likeNum) + 1;
-                        mList.get(groupPosition).setLike_num(String.valueOf(num));
+                        group.setLike_num(String.valueOf(num));
                         ((CommentAdapter)epList.getExpandableListAdapter()).notifyDataSetChanged();
                     }
                 } else {
                     if (isChild) {
-                        mList.get(groupPosition).getList().get(childPosition).setLike_status("0");
+                        child.setLike_status("0");
 
-                        String likeNum = mList.get(groupPosition).getList().get(childPosition).getLike_num();
+                        String likeNum = child.getLike_num();
                         int num = Integer.parseInt(likeNum) - 1;
-                        mList.get(groupPosition).getList().get(childPosition).setLike_num(String.valueOf(num));
+                        child.setLike_num(String.valueOf(num));
 
-                        epList.collapseGroup(groupPosition);
-                        epList.expandGroup(groupPosition, false);
+                        int g = mList.indexOf(group);
+                        if (g != -1) {
+                            epList.collapseGroup(g);
+                            epList.expandGroup(g, false);
+                        }
                     } else {
-                        mList.get(groupPosition).setLike_status("0");
+                        group.setLike_status("0");
 
-                        String likeNum = mList.get(groupPosition).getLike_num();
+                        String likeNum = group.getLike_num();
                         int num = Integer.parseInt(likeNum) - 1;
-                        mList.get(groupPosition).setLike_num(String.valueOf(num));
+                        group.setLike_num(String.valueOf(num));
                         ((CommentAdapter)epList.getExpandableListAdapter()).notifyDataSetChanged();
                     }
                 }
