@@ -35,6 +35,7 @@ class DynamicFragment : BaseKtFragment<FragmentDynamicLayoutBinding>() {
         if (EaseCommonUtils.isNetWorkConnected(context)) {  //有
             //读取已选城市
             val cityName = SharedPreferenceUtil.getInstance().get(context, "cityName", "") as String
+            mTargetList!!.clear()
             mTargetList!!.add(Topic("-2", "关注"))
             mTargetList!!.add(Topic("-3", "推荐"))
             mTargetList!!.add(Topic("-1", "同城"))
