@@ -110,6 +110,9 @@ public class DynamicListFragment extends Fragment implements OnRefreshLoadMoreLi
         // The tab id comes from newInstance and is sent as "tab" in the circle and list requests.
         rvContainer.setLayoutManager(new LinearLayoutManager(getContext()));
         ((SimpleItemAnimator) rvContainer.getItemAnimator()).setSupportsChangeAnimations(false);
+        if (mAdapter != null) {
+            rvContainer.setAdapter(mAdapter);
+        }
         sfContainer.setOnRefreshLoadMoreListener(this);
 
         sfContainer.setEnableOverScrollBounce(true);
@@ -202,6 +205,7 @@ public class DynamicListFragment extends Fragment implements OnRefreshLoadMoreLi
                     public void onError(Response<BaseResponse<List<DynamicListCallback>>> response) {
                         super.onError(response);
                         postCount = postCount - 1;
+                        setResult();
                         if (sfContainer != null) {
                             sfContainer.finishRefresh();
                         }
@@ -241,6 +245,7 @@ public class DynamicListFragment extends Fragment implements OnRefreshLoadMoreLi
                     @Override
                     public void onError(Response<BaseResponse<List<DynamicListCallback>>> response) {
                         super.onError(response);
+                        defaultPage = defaultPage - 1;
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
@@ -274,12 +279,13 @@ public class DynamicListFragment extends Fragment implements OnRefreshLoadMoreLi
                     public void onError(Response<BaseResponse<List<Circle>>> response) {
                         super.onError(response);
                         postCount = postCount - 1;
+                        setResult();
                     }
                 });
     }
 
     /**
-     * Called from every successful refresh callback. Only the last request to finish, when
+     * Called from the refresh callbacks. Only the last request to finish, when
      * postCount reaches 0, rebuilds mlist: the banner row and the circle row (each a whole list,
      * when it has entries), then the posts of mDynamicList.
      */
@@ -347,13 +353,14 @@ public class DynamicListFragment extends Fragment implements OnRefreshLoadMoreLi
                     public void onError(Response<BaseResponse<List<BannerModel>>> response) {
                         super.onError(response);
                         postCount = postCount - 1;
+                        setResult();
                     }
                 });
     }
 
     @Override
     public void onLike(int position) {
-        // Only feed items can be liked. The position is read again when the response arrives.
+        // Only feed items can be liked. The item's current position is looked up when the response arrives.
         if (mlist.get(position) instanceof DynamicListCallback) {
             DynamicListCallback mItemCallback = (DynamicListCallback) mlist.get(position);
             Map<String, String> map = new HashMap<>();
@@ -363,9 +370,12 @@ public class DynamicListFragment extends Fragment implements OnRefreshLoadMoreLi
                     .execute(new JsonCallBack<BaseResponse<DynamicLikeCallback>>() {
                         @Override
                         public void onSuccess(Response<BaseResponse<DynamicLikeCallback>> response) {
-                            ((DynamicListCallback) mlist.get(position)).setLike_status(response.body().getData().getLike_status());
-                            ((DynamicListCallback) mlist.get(position)).setLike_num(response.body().getData().getLike_num());
-                            mAdapter.notifyItemChanged(position);
+                            mItemCallback.setLike_status(response.body().getData().getLike_status());
+                            mItemCallback.setLike_num(response.body().getData().getLike_num());
+                            int index = mlist.indexOf(mItemCallback);
+                            if (index != -1) {
+                                mAdapter.notifyItemChanged(index);
+                            }
                         }
                     });
         }
