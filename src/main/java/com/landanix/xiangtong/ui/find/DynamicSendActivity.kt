@@ -55,6 +55,7 @@ import org.greenrobot.eventbus.EventBus
 
 class DynamicSendActivity : BaseKtActivity<ActivityCreateGrassBinding>(), OnImageEditListener {
     var count = 0
+    private var batch = 0
     var isHaveVideo = false
     var mAdapter: ImageGrassAdapter? = null
     var mHUD: KProgressHUD? = null
@@ -192,9 +193,9 @@ class DynamicSendActivity : BaseKtActivity<ActivityCreateGrassBinding>(), OnImag
     private fun goCheck() {
 
 
-        // Passes with a video selected or at least one finished image upload, then requires
+        // Passes with an uploaded video or at least one finished image upload, then requires
         // non-empty text. Both toasts return before any request is built.
-        if (!isHaveVideo && mOssList.size == 0) {
+        if ((!isHaveVideo || mOssVideoPath.isEmpty()) && mOssList.size == 0) {
             ToastUtil.showToast(this, "至少上传一张图片")
             return
         } else {
@@ -261,6 +262,7 @@ class DynamicSendActivity : BaseKtActivity<ActivityCreateGrassBinding>(), OnImag
 
     private fun goUpLoadFile(list: List<String>) {
 
+        val current = batch
         count = 0
         // The HUD is built once, then reused by later photo and video uploads.
         if (mHUD == null) {
@@ -279,11 +281,12 @@ class DynamicSendActivity : BaseKtActivity<ActivityCreateGrassBinding>(), OnImag
         // count goes up once per file before its upload finishes and each callback, success or
         // failure, takes one back off, so it reaches 0 when the last outstanding upload reports.
         // It is reset to 0 above for each batch.
-        list.forEach {
+        val keys = arrayOfNulls<String>(list.size)
+        list.forEachIndexed { index, path ->
             count++
             val fileName = "creation/android/" + SimpleDateFormat("yyyyMMdd").format(Date()) + "/" +
                     UUID.randomUUID().toString() + ".jpg"
-            val put = PutObjectRequest("release-media", fileName, it)
+            val put = PutObjectRequest("release-media", fileName, path)
             OssUtil.getInstance().asyncPutObject(
                 put,
                 object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
@@ -291,19 +294,18 @@ class DynamicSendActivity : BaseKtActivity<ActivityCreateGrassBinding>(), OnImag
                         request: PutObjectRequest?,
                         result: PutObjectResult?
                     ) {
-                        count -= 1
-                        // Keys are appended in the order uploads complete, not the order the
-                        // photos were picked. Each key gets a leading "/", the same form the video
-                        // key gets in goCheck.
-                        mOssList.add("/$fileName")
+                        runOnUiThread {
+                            if (current != batch) return@runOnUiThread
+                            count -= 1
+                            // Keys are stored at the photo's position, so they keep the order the
+                            // photos were picked. Each key gets a leading "/", the same form the
+                            // video key gets in goCheck.
+                            keys[index] = "/$fileName"
 
-                        // The HUD is dismissed and the grid refreshed only when this callback
-                        // brings count to 0.
-                        if (count == 0) {
-                            mHUD?.dismiss()
-
-                            runOnUiThread {
-                                mAdapter?.notifyDataSetChanged()
+                            // The HUD is dismissed and the grid refreshed only when this callback
+                            // brings count to 0.
+                            if (count == 0) {
+                                finishUpload(keys)
                             }
                         }
                     }
@@ -313,9 +315,13 @@ class DynamicSendActivity : BaseKtActivity<ActivityCreateGrassBinding>(), OnImag
                         clientException: ClientException,
                         serviceException: ServiceException
                     ) {
-                        count -= 1
                         runOnUiThread {
-                            mHUD?.dismiss()
+                            if (current != batch) return@runOnUiThread
+                            count -= 1
+                            ToastUtil.showToast(this@DynamicSendActivity, "图片上传失败")
+                            if (count == 0) {
+                                finishUpload(keys)
+                            }
                         }
 
                     }
@@ -323,6 +329,20 @@ class DynamicSendActivity : BaseKtActivity<ActivityCreateGrassBinding>(), OnImag
         }
 
 
+    }
+
+    private fun finishUpload(keys: Array<String?>) {
+        mHUD?.dismiss()
+        if (keys.size == mPhotoList.size) {
+            for (i in keys.indices.reversed()) {
+                if (keys[i] == null) {
+                    mPhotoList.removeAt(i)
+                    mList.removeAt(i)
+                }
+            }
+            mOssList.addAll(keys.filterNotNull())
+        }
+        mAdapter?.notifyDataSetChanged()
     }
 
     private fun goGrassMap() {
@@ -416,6 +436,7 @@ class DynamicSendActivity : BaseKtActivity<ActivityCreateGrassBinding>(), OnImag
         // carries both.
         isHaveVideo = true
         mPhotoList.clear()
+        batch++
         mOssList.clear()
         mList.clear()
 
@@ -463,6 +484,7 @@ class DynamicSendActivity : BaseKtActivity<ActivityCreateGrassBinding>(), OnImag
                 ) {
                     runOnUiThread {
                         mHUD?.dismiss()
+                        ToastUtil.showToast(this@DynamicSendActivity, "视频上传失败")
                     }
 
                 }
@@ -496,6 +518,7 @@ class DynamicSendActivity : BaseKtActivity<ActivityCreateGrassBinding>(), OnImag
                     videoPath = ""
                     mOssVideoPath = ""
                     mPhotoList.clear()
+                    batch++
                     mOssList.clear()
                     mList.clear()
                     mList.addAll(photos)
@@ -519,10 +542,12 @@ class DynamicSendActivity : BaseKtActivity<ActivityCreateGrassBinding>(), OnImag
         }
         // Every photo in mPhotoList is compressed to a file first. Only a successful batch leads
         // to upload, so after a failed batch mOssList stays empty and goCheck refuses to send.
+        val current = batch
         Tiny.getInstance().source(uriList.toTypedArray())
             .batchAsFile()
             .withOptions(options)
             .batchCompress { isSuccess, outfile, t ->
+                if (current != batch) return@batchCompress
 
                 if (isSuccess) {
 
@@ -535,6 +560,8 @@ class DynamicSendActivity : BaseKtActivity<ActivityCreateGrassBinding>(), OnImag
                     goUpLoadFile(list)
 
 
+                } else {
+                    ToastUtil.showToast(this@DynamicSendActivity, "图片压缩失败")
                 }
             }
     }
