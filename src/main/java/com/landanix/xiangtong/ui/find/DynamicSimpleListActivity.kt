@@ -113,6 +113,12 @@ class DynamicSimpleListActivity : BaseKtActivity<ActivityDynamicSimpleListBindin
                     mDynamicList.addAll(response.body().data)
                     mDynamicAdapter?.notifyDataSetChanged()
                 }
+
+                override fun onError(response: Response<BaseResponse<MutableList<DynamicListCallback>>>) {
+                    super.onError(response)
+                    mCurrentPage--
+                    binding.sfDynamic.finishLoadMore(false)
+                }
             })
     }
 }
