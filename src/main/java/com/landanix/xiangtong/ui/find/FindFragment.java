@@ -275,6 +275,7 @@ public class FindFragment extends SimpleImmersionFragment implements OnRefreshLo
                             super.onError(response);
                             if (null != sfContainer)
                                 sfContainer.finishLoadMore();
+                            defaultPage--;
                         }
                     });
         } else {
@@ -294,6 +295,7 @@ public class FindFragment extends SimpleImmersionFragment implements OnRefreshLo
                             super.onError(response);
                             if (null != sfContainer)
                                 sfContainer.finishLoadMore();
+                            defaultPage--;
                         }
                     });
         }
@@ -301,6 +303,7 @@ public class FindFragment extends SimpleImmersionFragment implements OnRefreshLo
     }
 
     private void setSuccessResult(BaseResponse<CityRecommendCallback> response) {
+        if (null == sfContainer) return;
         mList.clear();
         // A null or empty page leaves the list empty and disables load-more; any items re-enable
         // it.
@@ -315,12 +318,15 @@ public class FindFragment extends SimpleImmersionFragment implements OnRefreshLo
         if (null == mAdapter) {
             mAdapter = new CityRecommendAdapter(getContext(), mList, this);
             rvContainer.setAdapter(mAdapter);
+        } else if (rvContainer.getAdapter() != mAdapter) {
+            rvContainer.setAdapter(mAdapter);
         } else {
             mAdapter.notifyDataSetChanged();
         }
     }
 
     private void loadMoreResult(BaseResponse<CityRecommendCallback> response) {
+        if (null == sfContainer) return;
         int i = mList.size();
         // An empty page means no more data: load-more stays off until the next refresh.
         if (null != response.getData().getList() && response.getData().getList().size() > 0) {
@@ -357,6 +363,7 @@ public class FindFragment extends SimpleImmersionFragment implements OnRefreshLo
     }
 
     private void setBannerUI() {
+        if (null == banner) return;
         // Glide is not given a finishing or destroyed activity. isDestroyed exists only from API
         // 17, so older versions skip that check.
         if (null != getActivity() && !getActivity().isFinishing() && (Build.VERSION.SDK_INT < 17 || !getActivity().isDestroyed())) {

@@ -198,6 +198,9 @@ public class FindFragment extends SimpleImmersionFragment implements OnRefreshLo
                     @Override
                     public void onError(Response<BaseResponse<List<HomeActivityCallback>>> response) {
                         super.onError(response);
+                        if (defaultPage > 1) {
+                            defaultPage--;
+                        }
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
