@@ -75,6 +75,12 @@ class HotCircleActivity : BaseKtActivity<ActivityHotCircleBinding>() {
                     mMyCircleList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
                 }
+
+                override fun onError(response: Response<BaseResponse<MutableList<HotCircleModel>>>) {
+                    super.onError(response)
+                    defaultPage -= 1
+                    binding.sfMy?.finishLoadMore(false)
+                }
             })
     }
 
@@ -97,6 +103,11 @@ class HotCircleActivity : BaseKtActivity<ActivityHotCircleBinding>() {
                     // instance.
                     mMyCircleList = response.body().data
                     setMyCircleResult()
+                }
+
+                override fun onError(response: Response<BaseResponse<MutableList<HotCircleModel>>>) {
+                    super.onError(response)
+                    binding.sfMy?.finishRefresh(false)
                 }
             })
     }
