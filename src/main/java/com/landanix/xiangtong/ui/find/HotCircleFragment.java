@@ -113,6 +113,9 @@ public class HotCircleFragment extends Fragment implements OnRefreshLoadMoreList
         }
 
         rvContainer.setLayoutManager(new LinearLayoutManager(getContext()));
+        if (mAdapter != null) {
+            rvContainer.setAdapter(mAdapter);
+        }
         ((SimpleItemAnimator) rvContainer.getItemAnimator()).setSupportsChangeAnimations(false);
         sfContainer.setOnRefreshLoadMoreListener(this);
         sfContainer.setEnableOverScrollBounce(true);
@@ -164,6 +167,7 @@ public class HotCircleFragment extends Fragment implements OnRefreshLoadMoreList
                     public void onError(Response<BaseResponse<List<HotCircleModel>>> response) {
                         super.onError(response);
                         postCount -= 1;
+                        setResult();
                         if (sfContainer != null) {
                             sfContainer.finishRefresh();
                         }
@@ -201,6 +205,7 @@ public class HotCircleFragment extends Fragment implements OnRefreshLoadMoreList
                     @Override
                     public void onError(Response<BaseResponse<List<HotCircleModel>>> response) {
                         super.onError(response);
+                        defaultPage -= 1;
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
@@ -256,9 +261,10 @@ public class HotCircleFragment extends Fragment implements OnRefreshLoadMoreList
 
     /**
      * Sends join_handle for the circle, copies the returned join status and join count into the
-     * row at position, and redraws only that row.
+     * circle tapped at position, and redraws only that circle's current row.
      */
     public void onJoinCircle(int position,String circle_id){
+        final HotCircleModel item = mlist.get(position);
         Map<String, String> params = new HashMap<>();
         params.put("circle_id", circle_id);
         OkGo.<BaseResponse<JoinCircleCallback>>post("https://api.circle-app.example/api/circle/join_handle")
@@ -266,9 +272,12 @@ public class HotCircleFragment extends Fragment implements OnRefreshLoadMoreList
                 .execute(new JsonCallBack<BaseResponse<JoinCircleCallback>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<JoinCircleCallback>> response) {
-                          mlist.get(position).setJoin_status(response.body().getData().getJoin_status());
-                          mlist.get(position).setJoin_num(response.body().getData().getJoin_num());
-                          mAdapter.notifyItemChanged(position);
+                          item.setJoin_status(response.body().getData().getJoin_status());
+                          item.setJoin_num(response.body().getData().getJoin_num());
+                          int index = mlist.indexOf(item);
+                          if (index != -1) {
+                              mAdapter.notifyItemChanged(index);
+                          }
                     }
                 });
     }
