@@ -80,6 +80,12 @@ class LeagueClubActivity : BaseKtActivity<ActivityLeagueClubBinding>(), OnRefres
                     mLeagueList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
                 }
+
+                override fun onError(response: Response<BaseResponse<MutableList<LeagueListCallback>>>) {
+                    super.onError(response)
+                    mCurrentPage--
+                    binding.sfContainer.finishLoadMore(false)
+                }
             })
     }
 
