@@ -144,12 +144,14 @@ public class LeagueDetailActivity : BaseKtActivity<ActivityLeagueDetailBinding>(
                     override fun onError(response: Response<BaseResponse<MutableList<DateActCallback>>>?) {
                         super.onError(response)
                         postCount--
+                        binding.sfContainer.finishRefresh()
+                        setResult()
                     }
                 })
     }
 
     private fun loadMoreActList() {
-        // The page is incremented before the request and is not rolled back if it fails. A refresh
+        // The page is incremented before the request and is rolled back if it fails. A refresh
         // resets it to 1 in getLeagueAct.
         mActPage++
         val map = mutableMapOf<String, String>()
@@ -161,8 +163,15 @@ public class LeagueDetailActivity : BaseKtActivity<ActivityLeagueDetailBinding>(
                     override fun onSuccess(response: Response<BaseResponse<MutableList<DateActCallback>>>) {
                         binding.sfContainer.finishLoadMore()
                         mActList.addAll(response.body().data)
-                        mlist.addAll(response.body().data)
+                        if (mCurrentPosition != 0)
+                            mlist.addAll(response.body().data)
                         mAdapter?.notifyDataSetChanged()
+                    }
+
+                    override fun onError(response: Response<BaseResponse<MutableList<DateActCallback>>>?) {
+                        super.onError(response)
+                        binding.sfContainer.finishLoadMore()
+                        mActPage--
                     }
                 })
     }
@@ -184,7 +193,7 @@ public class LeagueDetailActivity : BaseKtActivity<ActivityLeagueDetailBinding>(
             return
         // The id check skips the update when the row at this position now holds a different
         // dynamic, for example after a removal or a tab switch.
-        if ((mlist[position] as DynamicListCallback).id != event.id)
+        if ((mlist[position] as? DynamicListCallback)?.id != event.id)
             return
         if ("LIKE" == event.type) {
             (mlist[position] as DynamicListCallback).like_status = event.like_status
@@ -199,12 +208,14 @@ public class LeagueDetailActivity : BaseKtActivity<ActivityLeagueDetailBinding>(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: DeleteDynamicEvent) {
         // The entry is removed only when the row at that position is still the same dynamic. It is
-        // removed from mlist only.
+        // removed from mlist and from the cached dynamic list.
+        if (mlist.size <= event.position)
+            return
         if (mlist[event.position] !is DynamicListCallback)
             return
         if (event.id != (mlist[event.position] as DynamicListCallback).id)
             return
-        mlist.removeAt(event.position)
+        mDynamicList.remove(mlist.removeAt(event.position) as DynamicListCallback)
         mAdapter?.notifyDataSetChanged()
     }
 
@@ -227,6 +238,8 @@ public class LeagueDetailActivity : BaseKtActivity<ActivityLeagueDetailBinding>(
                     override fun onError(response: Response<BaseResponse<MutableList<DynamicListCallback>>>?) {
                         super.onError(response)
                         postCount--
+                        binding.sfContainer.finishRefresh()
+                        setResult()
                     }
                 })
     }
@@ -242,8 +255,15 @@ public class LeagueDetailActivity : BaseKtActivity<ActivityLeagueDetailBinding>(
                     override fun onSuccess(response: Response<BaseResponse<MutableList<DynamicListCallback>>>) {
                         binding.sfContainer.finishLoadMore()
                         mDynamicList.addAll(response.body().data)
-                        mlist.addAll(response.body().data)
+                        if (mCurrentPosition == 0)
+                            mlist.addAll(response.body().data)
                         mAdapter?.notifyDataSetChanged()
+                    }
+
+                    override fun onError(response: Response<BaseResponse<MutableList<DynamicListCallback>>>?) {
+                        super.onError(response)
+                        binding.sfContainer.finishLoadMore()
+                        mDynamicPage--
                     }
                 })
     }
@@ -265,6 +285,7 @@ public class LeagueDetailActivity : BaseKtActivity<ActivityLeagueDetailBinding>(
                     override fun onError(response: Response<BaseResponse<LeagueDetailCallback>>?) {
                         super.onError(response)
                         postCount--
+                        setResult()
                     }
                 })
     }
@@ -272,8 +293,8 @@ public class LeagueDetailActivity : BaseKtActivity<ActivityLeagueDetailBinding>(
     // Builds the list once all pending requests have finished
     private fun setResult() {
         // postCount counts the detail, dynamic and activity requests still in flight. Each one
-        // increments it and decrements it on success or error, and only a success calls this, so
-        // the list is built by whichever successful response arrives last.
+        // increments it and decrements it on success or error, and both call this, so the list is
+        // built by whichever response arrives last.
         if (postCount != 0)
             return
         // Layout rule kept by this method and onCurrent: index 0 is always the header mCallback,
@@ -293,7 +314,7 @@ public class LeagueDetailActivity : BaseKtActivity<ActivityLeagueDetailBinding>(
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh reruns all three first-page requests. Each one resets its own page counter to 1
-        // and bumps postCount, so the list is rebuilt only once after all of them succeed.
+        // and bumps postCount, so the list is rebuilt only once after all of them finish.
         initData()
     }
 
@@ -316,10 +337,11 @@ public class LeagueDetailActivity : BaseKtActivity<ActivityLeagueDetailBinding>(
                 .params(OkParamsUtil.getBaseMapParams(this, map))
                 .execute(object : JsonCallBack<BaseResponse<DynamicLikeCallback>>() {
                     override fun onSuccess(response: Response<BaseResponse<DynamicLikeCallback>>) {
-                        (mlist[position] as DynamicListCallback).like_status = response.body().data.like_status
-                        (mlist[position] as DynamicListCallback).like_num = response.body().data.like_num
-                        // The position captured at tap time is reused when the response arrives.
-                        mAdapter!!.notifyItemChanged(position)
+                        callback.like_status = response.body().data.like_status
+                        callback.like_num = response.body().data.like_num
+                        // The row is refreshed only if the position captured at tap time still holds this dynamic.
+                        if (mlist.getOrNull(position) === callback)
+                            mAdapter!!.notifyItemChanged(position)
                     }
                 })
     }
@@ -398,32 +420,33 @@ public class LeagueDetailActivity : BaseKtActivity<ActivityLeagueDetailBinding>(
 
     override fun onFollow(position: Int, user_id: String) {
         //关注
+        val user = mCallback?.userList?.get(position)
         val map = mutableMapOf<String, String>()
         map["user_id"] = user_id
         OkGo.post<BaseResponse<FollowCallback>>("https://release-api.example/api/follow/handle")
                 .params(OkParamsUtil.getBaseMapParams(this, map))
                 .execute(object : JsonCallBack<BaseResponse<FollowCallback>>() {
                     override fun onSuccess(response: Response<BaseResponse<FollowCallback>>) {
-                        if (mCallback == null)
+                        if (user == null)
                             return
                         // An is_follow of "1" moves "2" to "3" and "0" to "1". Otherwise "3" goes
                         // back to "2" and "1" to "0". Any other status is left unchanged.
                         if ("1" == response.body().data.is_follow) {
-                            when ((mCallback!!.userList[position] as User).followStatus) {
+                            when (user.followStatus) {
                                 "2" -> {
-                                    (mCallback!!.userList[position] as User).followStatus = "3"
+                                    user.followStatus = "3"
                                 }
                                 "0" -> {
-                                    (mCallback!!.userList[position] as User).followStatus = "1"
+                                    user.followStatus = "1"
                                 }
                             }
                         } else {
-                            when ((mCallback!!.userList[position] as User).followStatus) {
+                            when (user.followStatus) {
                                 "3" -> {
-                                    (mCallback!!.userList[position] as User).followStatus = "2"
+                                    user.followStatus = "2"
                                 }
                                 "1" -> {
-                                    (mCallback!!.userList[position] as User).followStatus = "0"
+                                    user.followStatus = "0"
                                 }
                             }
                         }
