@@ -118,6 +118,12 @@ class LeagueUserListActivity : BaseKtActivity<ActivityUserListBinding>(), OnUser
                     // call does nothing.
                     mAdapter?.notifyDataSetChanged()
                 }
+
+                override fun onError(response: Response<BaseResponse<MutableList<InvitationUserModel>>>) {
+                    super.onError(response)
+                    defaultPage--
+                    binding.sfContainer.finishLoadMore(false)
+                }
             })
 
     }
