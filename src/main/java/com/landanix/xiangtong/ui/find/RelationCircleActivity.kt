@@ -80,6 +80,12 @@ class RelationCircleActivity : BaseKtActivity<ActivityRelationCircleBinding>() {
                         mMyCircleList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
                 }
+
+                override fun onError(response: Response<BaseResponse<MutableList<HotCircleModel>>>) {
+                    super.onError(response)
+                    defaultPage--
+                    binding.sfMy.finishLoadMore()
+                }
             })
 
     }
