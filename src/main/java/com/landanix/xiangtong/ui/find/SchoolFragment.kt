@@ -118,6 +118,7 @@ class SchoolFragment : BaseKtFragment<FragmentSchoolLayoutBinding>(), OnRefreshL
             // The item is removed only if the id still matches the one at that position, so an
             // event that comes after the list was rebuilt cannot delete another item.
             if (mlist[event.position] is DynamicListCallback && event.id.equals((mlist[event.position] as DynamicListCallback).id)) {
+                mDynamicList.remove(mlist[event.position])
                 mlist.removeAt(event.position)
                 mAdapter?.notifyDataSetChanged()
             }
@@ -176,6 +177,8 @@ class SchoolFragment : BaseKtFragment<FragmentSchoolLayoutBinding>(), OnRefreshL
                     override fun onError(response: Response<BaseResponse<List<DynamicListCallback>>>) {
                         super.onError(response)
                         postCount--
+                        binding.sfContainer.finishRefresh()
+                        setResult()
                     }
                 })
     }
@@ -193,8 +196,16 @@ class SchoolFragment : BaseKtFragment<FragmentSchoolLayoutBinding>(), OnRefreshL
                     override fun onSuccess(response: Response<BaseResponse<List<DynamicListCallback>>>) {
                         binding.sfContainer.finishLoadMore()
                         mDynamicList.addAll(response.body().data!!)
-                        mlist.addAll(response.body().data!!)
+                        if (mCurrentPosition == 0) {
+                            mlist.addAll(response.body().data!!)
+                        }
                         mAdapter?.notifyDataSetChanged()
+                    }
+
+                    override fun onError(response: Response<BaseResponse<List<DynamicListCallback>>>) {
+                        super.onError(response)
+                        mDynamicPage--
+                        binding.sfContainer.finishLoadMore(false)
                     }
                 })
     }
@@ -218,6 +229,8 @@ class SchoolFragment : BaseKtFragment<FragmentSchoolLayoutBinding>(), OnRefreshL
                     override fun onError(response: Response<BaseResponse<List<DateActCallback>>>) {
                         super.onError(response)
                         postCount--
+                        binding.sfContainer.finishRefresh()
+                        setResult()
                     }
                 })
     }
@@ -235,8 +248,16 @@ class SchoolFragment : BaseKtFragment<FragmentSchoolLayoutBinding>(), OnRefreshL
                     override fun onSuccess(response: Response<BaseResponse<List<DateActCallback>>>) {
                         binding.sfContainer.finishLoadMore()
                         mActList.addAll(response.body().data!!)
-                        mlist.addAll(response.body().data!!)
+                        if (mCurrentPosition != 0) {
+                            mlist.addAll(response.body().data!!)
+                        }
                         mAdapter?.notifyDataSetChanged()
+                    }
+
+                    override fun onError(response: Response<BaseResponse<List<DateActCallback>>>) {
+                        super.onError(response)
+                        mActPage--
+                        binding.sfContainer.finishLoadMore(false)
                     }
                 })
     }
@@ -244,8 +265,8 @@ class SchoolFragment : BaseKtFragment<FragmentSchoolLayoutBinding>(), OnRefreshL
     /**
      * Builds the layout the adapter expects: index 0 is the school info, index 1 is the banner
      * list, and from index 2 come the items of the current tab (0 for dynamics, anything else for
-     * activities). A new adapter is made on each rebuild. Only onError leaves the count at zero
-     * without rebuilding.
+     * activities). A new adapter is made on each rebuild. Both onSuccess and onError call this,
+     * so the list is rebuilt once the count reaches zero.
      */
     private fun setResult() {
         if (postCount == 0) {
@@ -287,6 +308,7 @@ class SchoolFragment : BaseKtFragment<FragmentSchoolLayoutBinding>(), OnRefreshL
                     override fun onError(response: Response<BaseResponse<List<BannerModel>>>) {
                         super.onError(response)
                         postCount--
+                        setResult()
                     }
                 })
     }
@@ -308,9 +330,12 @@ class SchoolFragment : BaseKtFragment<FragmentSchoolLayoutBinding>(), OnRefreshL
                     .params(OkParamsUtil.getBaseMapParams(context, map))
                     .execute(object : JsonCallBack<BaseResponse<DynamicLikeCallback>>() {
                         override fun onSuccess(response: Response<BaseResponse<DynamicLikeCallback>>) {
-                            (mlist[position] as DynamicListCallback).like_status = response.body().data.like_status
-                            (mlist[position] as DynamicListCallback).like_num = response.body().data.like_num
-                            mAdapter!!.notifyItemChanged(position)
+                            callback.like_status = response.body().data.like_status
+                            callback.like_num = response.body().data.like_num
+                            val index = mlist.indexOfFirst { it === callback }
+                            if (index != -1) {
+                                mAdapter?.notifyItemChanged(index)
+                            }
                         }
                     })
         }
@@ -344,24 +369,25 @@ class SchoolFragment : BaseKtFragment<FragmentSchoolLayoutBinding>(), OnRefreshL
     }
 
     override fun onFollow(position: Int, user_id: String) {
+        val user = mCallback?.userList?.get(position)
         val map: MutableMap<String, String> = HashMap()
         map["user_id"] = user_id
         OkGo.post<BaseResponse<FollowCallback>>("https://release-api.example/api/follow/handle")
                 .params(OkParamsUtil.getBaseMapParams(context, map))
                 .execute(object : JsonCallBack<BaseResponse<FollowCallback>>() {
                     override fun onSuccess(response: Response<BaseResponse<FollowCallback>>) {
-                        if (mCallback != null) {
+                        if (user != null) {
                             if ("1" == response.body().data.is_follow) {
                                 // A follow moves "0" to "1" and "2" to "3". An unfollow moves them
                                 // back. Other values are left unchanged.
-                                when ((mCallback!!.userList[position] as User).followStatus) {
-                                    "0" -> (mCallback!!.userList[position] as User).followStatus = "1"
-                                    "2" -> (mCallback!!.userList[position] as User).followStatus = "3"
+                                when (user.followStatus) {
+                                    "0" -> user.followStatus = "1"
+                                    "2" -> user.followStatus = "3"
                                 }
                             } else {
-                                when ((mCallback!!.userList[position] as User).followStatus) {
-                                    "1" -> (mCallback!!.userList[position] as User).followStatus = "0"
-                                    "3" -> (mCallback!!.userList[position] as User).followStatus = "2"
+                                when (user.followStatus) {
+                                    "1" -> user.followStatus = "0"
+                                    "3" -> user.followStatus = "2"
                                 }
                             }
                             // The followed users live in mCallback.userList, which sits at index
