@@ -62,9 +62,10 @@ class SearchActivity:BaseKtActivity<ActivitySearchBinding>() {
                 if (actionId == 3){
                     // searchText keeps the submitted query. Refresh and load-more reuse it even if
                     // the field is edited later.
-                    searchText = v.text.toString()
+                    val text = v.text.toString()
                     // Empty input sends nothing, and the earlier results stay on screen.
-                    if (searchText.isNotEmpty()){
+                    if (text.isNotEmpty()){
+                        searchText = text
                         mHUD?.show()
                         goSearch()
                     }
@@ -239,6 +240,12 @@ class SearchActivity:BaseKtActivity<ActivitySearchBinding>() {
                     mDynamicList.addAll(response.body().data)
                     mDynamicAdapter?.notifyDataSetChanged()
                 }
+
+                override fun onError(response: Response<BaseResponse<List<DynamicListCallback>>>) {
+                    super.onError(response)
+                    mCurrentDynamicPage -= 1
+                    binding.sfDynamic.finishLoadMore()
+                }
             })
     }
 
@@ -298,6 +305,12 @@ class SearchActivity:BaseKtActivity<ActivitySearchBinding>() {
                     mActList.addAll(response.body().data)
                     mActAdapter?.notifyDataSetChanged()
                 }
+
+                override fun onError(response: Response<BaseResponse<List<DateActCallback>>>) {
+                    super.onError(response)
+                    mCurrentActPage -= 1
+                    binding.sfAct.finishLoadMore()
+                }
             })
     }
 
@@ -342,6 +355,7 @@ class SearchActivity:BaseKtActivity<ActivitySearchBinding>() {
         // The counter moves forward before the request is sent, so the request asks for the next
         // page. searchUser sets it back to 1.
         mCurrentUserPage += 1
+        val list = mUserList
         val mUserParams = HashMap<String, String>()
         mUserParams["content"] = searchText
         mUserParams["type"] = "2"
@@ -352,6 +366,7 @@ class SearchActivity:BaseKtActivity<ActivitySearchBinding>() {
 
                 override fun onSuccess(response: Response<BaseResponse<List<SearchUserModel>>>) {
                     binding.sfUser.finishLoadMore()
+                    if (list !== mUserList) return
                     if (response.body().data.isEmpty()){
                         binding.sfUser.setEnableLoadMore(false)
                     }else{
@@ -363,6 +378,12 @@ class SearchActivity:BaseKtActivity<ActivitySearchBinding>() {
                     mUserList.addAll(response.body().data)
                     mUserAdapter?.notifyDataSetChanged()
 
+                }
+
+                override fun onError(response: Response<BaseResponse<List<SearchUserModel>>>) {
+                    super.onError(response)
+                    binding.sfUser.finishLoadMore()
+                    if (list === mUserList) mCurrentUserPage -= 1
                 }
             })
     }
@@ -383,9 +404,10 @@ class SearchActivity:BaseKtActivity<ActivitySearchBinding>() {
 
     private fun goFollow(position: Int) {
         val map = HashMap<String, String>()
-        // position is the row index in mUserList. It is read again when the reply arrives, not
-        // captured as a user object.
-        map["user_id"] = mUserList[position].id
+        // position is the row index in mUserList. The user is captured here, and the row is only
+        // refreshed if it still holds that user when the reply arrives.
+        val user = mUserList[position]
+        map["user_id"] = user.id
         OkGo.post<BaseResponse<FollowCallback>>("https://api.app.example/api/follow/handle").params(
             OkParamsUtil.getBaseMapParams(
                 this,
@@ -398,20 +420,20 @@ class SearchActivity:BaseKtActivity<ActivitySearchBinding>() {
                     // and "2" becomes "3". Otherwise "1" becomes "0" and "3" becomes "2". Any
                     // other value is left unchanged, so the row is still refreshed but shows the
                     // same state.
-                    when (mUserList[position].follow_status) {
-                        "0" -> mUserList[position].follow_status = "1"
-                        "2" -> mUserList[position].follow_status = "3"
+                    when (user.follow_status) {
+                        "0" -> user.follow_status = "1"
+                        "2" -> user.follow_status = "3"
                     }
                 } else {
-                    when (mUserList[position].follow_status) {
-                        "1" -> mUserList[position].follow_status = "0"
-                        "3" -> mUserList[position].follow_status = "2"
+                    when (user.follow_status) {
+                        "1" -> user.follow_status = "0"
+                        "3" -> user.follow_status = "2"
                     }
                 }
                 // The "follow" payload lets the adapter rebind only part of the row. Change
                 // animations are turned off in initView, so this update does not crossfade the
                 // whole item.
-                mUserAdapter?.notifyItemChanged(position, "follow")
+                if (mUserList.getOrNull(position) === user) mUserAdapter?.notifyItemChanged(position, "follow")
 
             }
 
