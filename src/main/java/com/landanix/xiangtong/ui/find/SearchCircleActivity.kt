@@ -123,6 +123,12 @@ class SearchCircleActivity : BaseKtActivity<ActivitySearchCircleBinding>(),OnBas
                 mCircleList.addAll(response.body().data!!)
                 mCircleAdapter?.notifyDataSetChanged()
             }
+
+            override fun onError(response: Response<BaseResponse<List<HotCircleModel>>>) {
+                super.onError(response)
+                mCurrentUserPage --
+                binding.sfCircle.finishLoadMore(false)
+            }
         })
     }
 
@@ -145,14 +151,18 @@ class SearchCircleActivity : BaseKtActivity<ActivitySearchCircleBinding>(),OnBas
     }
 
     fun onJoinCircle(position:Int, id:String) {
+        val item = mCircleList[position]
         val map = hashMapOf<String,Any>()
         map["circle_id"] = id
         OkGo.post<BaseResponse<JoinCircleCallback>>("https://api.host.example/api/circle/join_handle").params(OkParamsUtil.getBaseMapParams(this,map)).execute(object: JsonCallBack<BaseResponse<JoinCircleCallback>>() {
             override fun onSuccess(response: Response<BaseResponse<JoinCircleCallback>>) {
                 // Only the join status and member count change, so only this one row is redrawn.
-                mCircleList[position].join_status = response.body().data.join_status
-                mCircleList[position].join_num = response.body().data.join_num
-                mCircleAdapter?.notifyItemChanged(position)
+                item.join_status = response.body().data.join_status
+                item.join_num = response.body().data.join_num
+                val index = mCircleList.indexOfFirst { it === item }
+                if (index != -1) {
+                    mCircleAdapter?.notifyItemChanged(index)
+                }
             }
         })
     }
