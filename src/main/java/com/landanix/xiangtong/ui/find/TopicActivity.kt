@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 class TopicActivity : BaseKtActivity<ActivityTopicBinding>(), OnDynamicListener {
     var mModel: TopicDetailModel? = null
     /**
-     * Number of topic or post requests still awaiting success; the list is rebuilt only when this
+     * Number of topic or post requests still awaiting a reply; the list is rebuilt only when this
      * drops back to 0.
      */
     private var postCount = 0
@@ -69,7 +69,7 @@ class TopicActivity : BaseKtActivity<ActivityTopicBinding>(), OnDynamicListener 
         // -1 means the event carries no position, and the size check keeps the index in range.
         if (position!=-1&&mlist.size>position){
             // The ids must match so that a different post at the same position is never changed.
-            if ((mlist[position] as DynamicListCallback).id ==event.id){
+            if ((mlist[position] as? DynamicListCallback)?.id ==event.id){
                 if ("LIKE" == event.type) {
                     (mlist[position] as DynamicListCallback).like_status =event.like_status
                     (mlist[position] as DynamicListCallback).like_num =event.number
@@ -88,7 +88,7 @@ class TopicActivity : BaseKtActivity<ActivityTopicBinding>(), OnDynamicListener 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: DeleteDynamicEvent) { //找到要删除的那条数据
         // The type check keeps the header at index 0 from being treated as a post.
-        if (mlist[event.position] is DynamicListCallback){
+        if (event.position in mlist.indices && mlist[event.position] is DynamicListCallback){
             if (event.id == (mlist[event.position] as DynamicListCallback).id) {
                 mlist.removeAt(event.position)
                 // A full refresh is needed because every row after the removed one shifts up by
@@ -147,6 +147,12 @@ class TopicActivity : BaseKtActivity<ActivityTopicBinding>(), OnDynamicListener 
                             mDynamicList.addAll((response.body()).data);
                             mAdapter?.notifyDataSetChanged()
                         }
+
+                        override fun onError(response: Response<BaseResponse<MutableList<DynamicListCallback>>>) {
+                            super.onError(response)
+                            mCurrentPage = mCurrentPage.minus(1)
+                            binding.sfContainer.finishLoadMore()
+                        }
                     })
     }
 
@@ -186,6 +192,13 @@ class TopicActivity : BaseKtActivity<ActivityTopicBinding>(), OnDynamicListener 
                     mDynamicList = (response.body()).data;
                     setResultSuccess()
                 }
+
+                override fun onError(response: Response<BaseResponse<MutableList<DynamicListCallback>>>) {
+                    super.onError(response)
+                    postCount--
+                    binding.sfContainer.finishRefresh()
+                    if (mModel != null) setResultSuccess()
+                }
             })
     }
 
@@ -201,6 +214,12 @@ class TopicActivity : BaseKtActivity<ActivityTopicBinding>(), OnDynamicListener 
                         mModel=(response.body()).data
                         binding.tvTitle.text = mModel?.name
                         setResultSuccess()
+                    }
+
+                    override fun onError(response: Response<BaseResponse<TopicDetailModel?>>) {
+                        super.onError(response)
+                        postCount--
+                        if (mModel != null) setResultSuccess()
                     }
                 })
     }
@@ -232,14 +251,17 @@ class TopicActivity : BaseKtActivity<ActivityTopicBinding>(), OnDynamicListener 
                         .params(OkParamsUtil.getBaseMapParams(this, urlMap))
                         .execute(object : JsonCallBack<BaseResponse<DynamicLikeCallback>>() {
                             override fun onSuccess(response: Response<BaseResponse<DynamicLikeCallback>>) {
-                                (mlist[position] as DynamicListCallback).like_status =
+                                item.like_status =
                                         (response.body()).data.like_status
-                                (mlist[position] as DynamicListCallback).like_num =
+                                item.like_num =
                                         (response.body()).data.like_num
 
                                 // The like state and count come from the server response, not from
                                 // a local toggle.
-                                mAdapter?.notifyItemChanged(position)
+                                val index = mlist.indexOfFirst { it === item }
+                                if (index != -1) {
+                                    mAdapter?.notifyItemChanged(index)
+                                }
                             }
                         })
         }
