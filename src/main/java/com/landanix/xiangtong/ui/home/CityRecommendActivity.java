@@ -223,6 +223,7 @@ public class CityRecommendActivity extends BaseActivity implements OnRefreshLoad
                     @Override
                     public void onError(Response<BaseResponse<CityRecommendCallback>> response) {
                         super.onError(response);
+                        defaultPage--;
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
