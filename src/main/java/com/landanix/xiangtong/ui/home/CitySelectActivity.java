@@ -91,8 +91,8 @@ public class CitySelectActivity extends BaseActivity implements AMapLocationList
 
             @Override
             public void onPermissionDenied(Permission permission) {
-                // Rationale true means the user can still be asked again. Otherwise only a toast
-                // is shown and the picker is never notified.
+                // Rationale true means the user can still be asked again. Otherwise a toast is
+                // shown and the picker is told the locate failed.
                 if (permission.shouldRationale()) {
                     new AlertDialog.Builder(CitySelectActivity.this).setTitle("提示")
                             .setMessage("如果你拒绝了权限，你将无法启用定位，请点击授予权限")
@@ -116,6 +116,9 @@ public class CitySelectActivity extends BaseActivity implements AMapLocationList
                     }).create().show();
                 } else {
                     Toast.makeText(CitySelectActivity.this, "本次打开定位授权失败,请手动去设置页打开权限，或者重试授权权限", Toast.LENGTH_SHORT).show();
+                    if (mCityPicker != null) {
+                        mCityPicker.locateComplete(new LocatedCity("定位失败", "0"), 321);
+                    }
                 }
             }
         });
@@ -123,6 +126,10 @@ public class CitySelectActivity extends BaseActivity implements AMapLocationList
 
     private void goGetLocation() {
         //初始化client
+        if (null != mLocationClient) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationOption = new AMapLocationClientOption();
         //设置定位监听
@@ -230,7 +237,7 @@ public class CitySelectActivity extends BaseActivity implements AMapLocationList
                             mHUD.dismiss();
                         }
                         // Preferences and the event change only after the upload succeeds. On
-                        // error the picker is already dismissed and nothing is saved.
+                        // error the picker is shown again and nothing is saved.
                         saveInfo(name,code);
                     }
 
@@ -239,6 +246,9 @@ public class CitySelectActivity extends BaseActivity implements AMapLocationList
                         super.onError(response);
                         if (mHUD != null) {
                             mHUD.dismiss();
+                        }
+                        if (mCityPicker != null) {
+                            mCityPicker.show();
                         }
                     }
                 });
