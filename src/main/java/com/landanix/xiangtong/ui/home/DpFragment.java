@@ -184,6 +184,10 @@ public class DpFragment extends SimpleImmersionFragment implements OnRefreshLoad
                     @Override
                     public void onError(Response<BaseResponse<List<HomeActivityCallback>>> response) {
                         super.onError(response);
+                        // The failed page is requested again on the next load-more.
+                        if (defaultPage > 1) {
+                            defaultPage--;
+                        }
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
@@ -199,7 +203,9 @@ public class DpFragment extends SimpleImmersionFragment implements OnRefreshLoad
             mHomeAdapter.notifyDataSetChanged();
         } else {
             // An empty page turns load-more off. Refresh and a city change turn it back on.
-            sfContainer.setEnableLoadMore(false);
+            if (sfContainer != null) {
+                sfContainer.setEnableLoadMore(false);
+            }
         }
     }
 
