@@ -146,10 +146,10 @@ public class FindFragment extends SimpleImmersionFragment implements OnRefreshLo
                         if (sfContainer != null) {
                             sfContainer.finishRefresh();
                         }
+                        // Clearing here makes a reload replace the list instead of appending
+                        // to it.
+                        mlist.clear();
                         if (response.body().getData() != null) {
-                            // Clearing here makes a reload replace the list instead of appending
-                            // to it.
-                            mlist.clear();
                             mBannerList = response.body().getData();
                             // The whole banner list is stored as a single element at index 0.
                             // Activity items follow it.
@@ -218,7 +218,7 @@ public class FindFragment extends SimpleImmersionFragment implements OnRefreshLo
             int positionStart = mlist.size();
             mlist.addAll(body.getData());
             mFindAdapter.notifyItemRangeInserted(positionStart, body.getData().size());
-        } else {
+        } else if (sfContainer != null) {
             sfContainer.setEnableLoadMore(false);
         }
     }
@@ -234,6 +234,9 @@ public class FindFragment extends SimpleImmersionFragment implements OnRefreshLo
                 .execute(new JsonCallBack<BaseResponse<List<TargetCallback>>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<List<TargetCallback>>> response) {
+                        if (tbTop == null) {
+                            return;
+                        }
                         mTopList = response.body().getData();
                         // Tab 0 is added before the server's targets, so tab i maps to
                         // mTopList.get(i - 1).
