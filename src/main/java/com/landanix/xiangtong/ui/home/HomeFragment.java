@@ -185,9 +185,10 @@ public class HomeFragment extends SimpleImmersionFragment implements OnRefreshLo
 
     private void setSuccessResult(List<HomeActivityCallback> data) {
         // The response can arrive after onDestroyView, when unbind has set sfContainer to null.
-        if (sfContainer != null) {
-            sfContainer.finishRefresh();
+        if (sfContainer == null) {
+            return;
         }
+        sfContainer.finishRefresh();
         mlist.clear();
 
         // A non-empty first page turns load-more on, and an empty or null one turns it off.
@@ -212,6 +213,8 @@ public class HomeFragment extends SimpleImmersionFragment implements OnRefreshLo
      */
     private void loadMoreAct() {
         defaultPage++;
+        final String requestTarget = targetId;
+        final int requestPage = defaultPage;
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("target_id", targetId);
         paramsMap.put("page", String.valueOf(defaultPage));
@@ -224,14 +227,19 @@ public class HomeFragment extends SimpleImmersionFragment implements OnRefreshLo
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
+                        if (!requestTarget.equals(targetId)) {
+                            return;
+                        }
                         // An empty or null page ends paging. Only a refresh, a city change or a
                         // non-empty first page turns load-more on again.
                         if (response.body().getData() != null && response.body().getData().size() > 0) {
                             int position = mlist.size();
                             mlist.addAll(response.body().getData());
 
-                            mFindAdapter.notifyDataSetChanged();
-                        } else {
+                            if (mFindAdapter != null) {
+                                mFindAdapter.notifyDataSetChanged();
+                            }
+                        } else if (sfContainer != null) {
                             sfContainer.setEnableLoadMore(false);
                         }
                     }
@@ -239,6 +247,9 @@ public class HomeFragment extends SimpleImmersionFragment implements OnRefreshLo
                     @Override
                     public void onError(Response<BaseResponse<List<HomeActivityCallback>>> response) {
                         super.onError(response);
+                        if (defaultPage == requestPage) {
+                            defaultPage--;
+                        }
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
@@ -254,7 +265,12 @@ public class HomeFragment extends SimpleImmersionFragment implements OnRefreshLo
                 .execute(new JsonCallBack<BaseResponse<List<TargetCallback>>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<List<TargetCallback>>> response) {
-                        mTopList = response.body().getData();
+                        if (tbTop == null) {
+                            return;
+                        }
+                        if (response.body().getData() != null) {
+                            mTopList = response.body().getData();
+                        }
                         tbTop.addTab(tbTop.newTab().setText("推荐"));
                         for (TargetCallback callback : mTopList) {
                             tbTop.addTab(tbTop.newTab().setText(callback.getName()));
