@@ -188,7 +188,9 @@ public class HomeMapFragment extends SimpleImmersionFragment implements OnBaseLi
         requestMarker.execute(new JsonCallBack<BaseResponse<List<HomeMarkerCallback>>>() {
             @Override
             public void onSuccess(Response<BaseResponse<List<HomeMarkerCallback>>> response) {
-                setMapUI(response.body().getData());
+                if (aMap != null) {
+                    setMapUI(response.body().getData());
+                }
             }
 
         });
@@ -327,7 +329,7 @@ public class HomeMapFragment extends SimpleImmersionFragment implements OnBaseLi
                 marker.setAnimation(anim);//设置动画
                 marker.startAnimation();
             } else {
-                return;
+                continue;
             }
         }
     }
@@ -345,18 +347,19 @@ public class HomeMapFragment extends SimpleImmersionFragment implements OnBaseLi
             if (styleExtraFile.exists()) {
                 return;
             }
-            InputStream inputStream = getResources().getAssets().open("style_extra.data");
-            styleExtraFile.createNewFile();
-            FileOutputStream outputStream = new FileOutputStream(styleExtraFile);
-            byte[] buffer = new byte[1024];
-            int len;
-            // read returns -1 only at the end of the asset; each pass writes just the len bytes
-            // actually read, so the last short chunk is not padded.
-            while ((len = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, len);
+            try (InputStream inputStream = getResources().getAssets().open("style_extra.data")) {
+                styleExtraFile.createNewFile();
+                try (FileOutputStream outputStream = new FileOutputStream(styleExtraFile)) {
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    // read returns -1 only at the end of the asset; each pass writes just the len bytes
+                    // actually read, so the last short chunk is not padded.
+                    while ((len = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, len);
+                    }
+                    outputStream.flush();
+                }
             }
-            outputStream.flush();
-            outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -375,16 +378,17 @@ public class HomeMapFragment extends SimpleImmersionFragment implements OnBaseLi
             if (styleFile.exists()) {
                 return;
             }
-            InputStream inputStream = getResources().getAssets().open("style.data");
-            styleFile.createNewFile();
-            FileOutputStream outputStream = new FileOutputStream(styleFile);
-            byte[] buffer = new byte[1024];
-            int len;
-            while ((len = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, len);
+            try (InputStream inputStream = getResources().getAssets().open("style.data")) {
+                styleFile.createNewFile();
+                try (FileOutputStream outputStream = new FileOutputStream(styleFile)) {
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    while ((len = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, len);
+                    }
+                    outputStream.flush();
+                }
             }
-            outputStream.flush();
-            outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -502,6 +506,8 @@ public class HomeMapFragment extends SimpleImmersionFragment implements OnBaseLi
         // The map view is destroyed before unbind, because unbinding clears the bound fields and
         // mMapView would then be null.
         mMapView.onDestroy();
+        aMap = null;
+        mMarker = null;
         mUnbinder.unbind();
         super.onDestroyView();
     }
