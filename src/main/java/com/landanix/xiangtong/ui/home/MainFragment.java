@@ -195,6 +195,7 @@ public class MainFragment extends SimpleImmersionFragment implements OnRefreshLo
      * before calling.
      */
     private void getBottomUI() {
+        final int requestedPage = defaultPage;
         OkGo.<BaseResponse<List<HomeActivityCallback>>>get("https://release-api.app.example/api/home/activity")
                 .params("device_type", "android")
                 .params("version", PackageUtils.getVersionName(getActivity()))
@@ -215,6 +216,9 @@ public class MainFragment extends SimpleImmersionFragment implements OnRefreshLo
                     @Override
                     public void onError(Response<BaseResponse<List<HomeActivityCallback>>> response) {
                         super.onError(response);
+                        if (requestedPage > 1 && defaultPage == requestedPage) {
+                            defaultPage--;
+                        }
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
@@ -231,8 +235,8 @@ public class MainFragment extends SimpleImmersionFragment implements OnRefreshLo
         if (response.getData().size() > 0) {
             int lastPosition = mlist.size();
             mlist.addAll(response.getData());
-            mHomeAdapter.notifyItemRangeChanged(lastPosition, response.getData().size());
-        } else {
+            mHomeAdapter.notifyItemRangeInserted(lastPosition, response.getData().size());
+        } else if (sfContainer != null) {
             sfContainer.setEnableLoadMore(false);
         }
     }
