@@ -208,7 +208,7 @@ public class ShopClassificationActivity extends BaseActivity implements OnRefres
                                 // returned, the range starts at 10 and counts 10.
                                 int lastPosition = mlist.size();
                                 mlist.addAll(response.body().getData().getList());
-                                cityRecommendAdapter.notifyItemRangeChanged(lastPosition, response.body().getData().getList().size());
+                                cityRecommendAdapter.notifyItemRangeInserted(lastPosition, response.body().getData().getList().size());
                             } else {
                                 sfContainer.setEnableLoadMore(false);
                             }
@@ -218,6 +218,7 @@ public class ShopClassificationActivity extends BaseActivity implements OnRefres
                     @Override
                     public void onError(Response<BaseResponse<CityRecommendCallback>> response) {
                         super.onError(response);
+                        defaultPage--;
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
