@@ -124,6 +124,12 @@ class UserListActivity : BaseKtActivity<ActivityUserListBinding>(),OnUserInvitat
                     mList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
                 }
+
+                override fun onError(response: Response<BaseResponse<List<InvitationUserModel>>>) {
+                    defaultPage--
+                    super.onError(response)
+                    binding.sfContainer.finishLoadMore()
+                }
             })
     }
 }
