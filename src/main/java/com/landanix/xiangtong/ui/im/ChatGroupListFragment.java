@@ -100,9 +100,10 @@ public class ChatGroupListFragment extends Fragment implements OnBaseListener, O
             public void onSuccess(Response<BaseResponse<List<ChatGroupCallback>>> response) {
                 // The response can arrive after onDestroyView has unbound the views, which leaves
                 // sfContainer null.
-                if (sfContainer != null) {
-                    sfContainer.finishRefresh();
+                if (sfContainer == null) {
+                    return;
                 }
+                sfContainer.finishRefresh();
                 // An empty result hides the grid and shows the placeholder image instead.
                 if (response.body().getData().size() == 0) {
                     rvContainer.setVisibility(View.GONE);
