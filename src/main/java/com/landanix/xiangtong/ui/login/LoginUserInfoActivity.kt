@@ -165,6 +165,8 @@ class LoginUserInfoActivity : BaseKtActivity<ActivityLoginUserInfoBinding>(), Vi
             .batchCompress { isSuccess, outfiles, _ ->
                 if (isSuccess) {
                     goCropImage(outfiles)
+                } else {
+                    ToastUtil.showToast(this@LoginUserInfoActivity, "图片压缩失败")
                 }
             }
     }
@@ -302,7 +304,9 @@ class LoginUserInfoActivity : BaseKtActivity<ActivityLoginUserInfoBinding>(), Vi
                     for (outfile in outfiles) {
                         arrayList.add(outfile)
                     }
-                    goUpLoadFile(resultUri)
+                    goUpLoadFile(Uri.fromFile(File(arrayList[0])))
+                } else {
+                    ToastUtil.showToast(this@LoginUserInfoActivity, "图片压缩失败")
                 }
             }
     }
