@@ -60,9 +60,10 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // finish() does not end onCreate; the return only leaves the helper, so the rest of this
-        // method still runs for a finished duplicate.
+        // finish() does not end onCreate, so a finished duplicate returns here before doing any
+        // work.
         avoidLauncherAgain()
+        if (isFinishing) return
         setContentView(R.layout.activity_splashctivity)
         // Loads the chat SDK's stored conversations and groups only when a chat login already
         // exists.
