@@ -547,7 +547,11 @@ public class CreateActActivity extends BaseActivity implements OnBaseListener {
      */
     private void getShowTimeSelect(String date, int week) {
         int i = changeDaySelect(week);
-        List<String> startList = mMap.get(i).getStart_time();
+        CreateActInfoCallback.BusinessTimeListBean timeBean = mMap.get(i);
+        if (timeBean == null) {
+            return;
+        }
+        List<String> startList = timeBean.getStart_time();
         View contentView = getLayoutInflater().inflate(R.layout.time_select_bottom_layout, null);
         TextView tvCancel = contentView.findViewById(R.id.tv_cancel);
         TextView tvConfirm = contentView.findViewById(R.id.tv_confirm);
@@ -722,7 +726,10 @@ public class CreateActActivity extends BaseActivity implements OnBaseListener {
             final Uri resultUri = UCrop.getOutput(data);
             goUpLoadFile(resultUri);
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            UCrop.getError(data);
+            Throwable cropError = UCrop.getError(data);
+            if (cropError != null) {
+                Toasty.info(this, cropError.getMessage(), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
