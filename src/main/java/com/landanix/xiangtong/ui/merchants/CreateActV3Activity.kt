@@ -435,6 +435,7 @@ class CreateActV3Activity : BaseKtActivity<ActivityCreateActV3Binding>(), View.O
 
                     override fun onError(response: Response<BaseResponse<List<ShopListCallback>>>?) {
                         super.onError(response)
+                        mOsShopPage--
                         if (binding.sfOsShop != null) {
                             binding.sfOsShop.finishLoadMore()
                         }
@@ -517,12 +518,14 @@ class CreateActV3Activity : BaseKtActivity<ActivityCreateActV3Binding>(), View.O
                             setPageUI()
                         } else if (mDiyShopAdapter != null && mDiyShopAdapter!!.getSelectID() != null && mDiyShopAdapter!!.getSelectID().isNotEmpty()) {
                             mShopType = "DIY"
+                            mShopId = ""
                             mCurrentPage = 2
                             setPageUI()
                         }
                     } else {
                         if (mDiyShopAdapter != null && mDiyShopAdapter!!.getSelectID() != null && mDiyShopAdapter!!.getSelectID().isNotEmpty()) {
                             mShopType = "DIY"
+                            mShopId = ""
                             mCurrentPage = 2
                             setPageUI()
                         } else if (mOsShopAdapter != null && mOsShopAdapter!!.getSelectID() != null && mOsShopAdapter!!.getSelectID().isNotEmpty()) {
@@ -781,6 +784,8 @@ class CreateActV3Activity : BaseKtActivity<ActivityCreateActV3Binding>(), View.O
         } else {
             startDate.add(Calendar.MINUTE, 1)
         }
+        val rangeStart: Calendar = Calendar.getInstance()
+        rangeStart.add(Calendar.MINUTE, 1)
         val endDate: Calendar = Calendar.getInstance()
         endDate.add(Calendar.DAY_OF_MONTH, 6)
         TimePickerBuilder(this, object : OnTimeSelectListener {
@@ -799,7 +804,7 @@ class CreateActV3Activity : BaseKtActivity<ActivityCreateActV3Binding>(), View.O
                 .setType(booleanArrayOf(true, true, true, true, true, false))
                 .setDate(startDate)
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .setRangDate(startDate, endDate)
+                .setRangDate(rangeStart, endDate)
                 .build()
                 .show()
     }
@@ -906,9 +911,13 @@ class CreateActV3Activity : BaseKtActivity<ActivityCreateActV3Binding>(), View.O
 
     /**
      * Reuses the last query from goSearch or goSearchRound, so paging continues whichever search
-     * ran last. One of them must have run first, because query is lateinit.
+     * ran last. If neither has run yet, the load-more is closed and nothing is searched.
      */
     private fun loadMoreDiyShopList() {
+        if (!::query.isInitialized) {
+            binding.sfDiyShop.finishLoadMore()
+            return
+        }
         mCurrentDiyShopPage++
         query.pageNum = mCurrentDiyShopPage//设置查询页码
         if (poiSearch != null) {
@@ -988,8 +997,10 @@ class CreateActV3Activity : BaseKtActivity<ActivityCreateActV3Binding>(), View.O
         val geocodeSearch = GeocodeSearch(this)
         val query = RegeocodeQuery(LatLonPoint(mDiyShopList[it].latLonPoint.latitude, mDiyShopList[it].latLonPoint.longitude), 200f, GeocodeSearch.AMAP)// 第一个参数表示一个Latlng，第二参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
         geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-            override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult, rCode: Int) {
-                mDiyCityCode = regeocodeResult.regeocodeAddress.cityCode
+            override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, rCode: Int) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
+                    regeocodeResult?.regeocodeAddress?.cityCode?.let { mDiyCityCode = it }
+                }
             }
 
             override fun onGeocodeSearched(geocodeResult: GeocodeResult, rCode: Int) {}
@@ -997,6 +1008,14 @@ class CreateActV3Activity : BaseKtActivity<ActivityCreateActV3Binding>(), View.O
         geocodeSearch.getFromLocationAsyn(query)
         //根据经纬度获取cityCode
 
+    }
+
+    override fun onDestroy() {
+        if (::mLocationClient.isInitialized) {
+            mLocationClient.stopLocation()
+            mLocationClient.onDestroy()
+        }
+        super.onDestroy()
     }
 
     override fun onPoiItemSearched(poiItem: PoiItem?, rCode: Int) {
