@@ -91,6 +91,7 @@ public class CreateGrassActivity extends BaseActivity implements OnImageEditList
     private ImageGrassAdapter mAdapter;
     private ArrayList<Photo> mPhotoList = new ArrayList<>();
     private List<String> mOssList = new ArrayList<>();
+    private List<String> mUploadPaths;
     private static final int REQ_CODE = 1001;
     private OptionsPickerView pvWeek, pvTime, pvPerson, pvActTime;
     private List<String> mWeeks = new ArrayList<>();
@@ -435,6 +436,9 @@ public class CreateGrassActivity extends BaseActivity implements OnImageEditList
                     .execute(new JsonCallBack<BaseResponse<FileCallBack>>() {
                         @Override
                         public void onSuccess(Response<BaseResponse<FileCallBack>> response) {
+                            if (pathList != mUploadPaths) {
+                                return;
+                            }
                             mOssList.add(response.body().getData().getDir_url());
                             pathList.remove(0);
                             goUpLoadFile(pathList);
@@ -610,16 +614,19 @@ public class CreateGrassActivity extends BaseActivity implements OnImageEditList
             uris.add(photo.uri);
         }
         Uri[] uris1 = uris.toArray(new Uri[uris.size()]);
+        final List<String> files = new ArrayList<>();
+        mUploadPaths = files;
         Tiny.getInstance().source(uris1).batchAsFile().withOptions(options).batchCompress(new FileBatchCallback() {
             @Override
             public void callback(boolean isSuccess, String[] outfile, Throwable t) {
                 //return list of compressed files
-                if (isSuccess) {
-                    List<String> files = new ArrayList<>();
+                if (isSuccess && files == mUploadPaths) {
                     for (String s : outfile) {
                         files.add(s);
                     }
                     goUpLoadFile(files);
+                } else if (files == mUploadPaths) {
+                    Toasty.info(CreateGrassActivity.this, "图片压缩失败", 0).show();
                 }
 
             }
@@ -628,10 +635,17 @@ public class CreateGrassActivity extends BaseActivity implements OnImageEditList
 
     @Override
     public void onEdit(int position) {
-        // Removes the same index from both lists, relying on mOssList[i] being the upload of
-        // mPhotoList[i].
-        mOssList.remove(position);
-        mPhotoList.remove(position);
+        // When every upload has finished, removes the same index from both lists, relying on
+        // mOssList[i] being the upload of mPhotoList[i]. Otherwise the remaining photos are
+        // uploaded again.
+        if (mOssList.size() == mPhotoList.size()) {
+            mOssList.remove(position);
+            mPhotoList.remove(position);
+        } else {
+            mPhotoList.remove(position);
+            mOssList.clear();
+            goTiny();
+        }
         mAdapter.notifyDataSetChanged();
     }
 
