@@ -111,14 +111,18 @@ class GrassMapActivity : BaseKtActivity<ActivityGrassMapBinding>(), AMapLocation
         val point = item.latLonPoint
         val geocodeSearch = GeocodeSearch(this)
         geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-            override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
+            override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
+                val address = result?.regeocodeAddress
+                if (rCode != AMapException.CODE_AMAP_SUCCESS || address == null) {
+                    return
+                }
                 val data = Intent()
                 data.putExtra("longitude", point.longitude.toString())
                 data.putExtra("latitude", point.latitude.toString())
                 data.putExtra("address", item.provinceName + item.cityName + item.snippet)
                 data.putExtra("addressTitle", item.title)
                 data.putExtra("cityName", item.cityName)
-                data.putExtra("cityCode", result.regeocodeAddress.cityCode)
+                data.putExtra("cityCode", address.cityCode)
                 setResult(Activity.RESULT_OK, data)
                 finish()
             }
