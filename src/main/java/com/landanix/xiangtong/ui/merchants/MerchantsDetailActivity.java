@@ -241,6 +241,7 @@ public class MerchantsDetailActivity extends BaseActivity implements OnMerchants
      * including for the first page after a refresh.
      */
     private void getRecommendAct() {
+        final int page = defaultPage;
         OkGo.<BaseResponse<List<HomeActivityCallback>>>post("https://api.service.example/api/shop/activity")
                 .params("device_type", "android")
                 .params("version", PackageUtils.getVersionName(this))
@@ -262,6 +263,9 @@ public class MerchantsDetailActivity extends BaseActivity implements OnMerchants
                     @Override
                     public void onError(Response<BaseResponse<List<HomeActivityCallback>>> response) {
                         super.onError(response);
+                        if (page > 1 && defaultPage == page) {
+                            defaultPage--;
+                        }
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
@@ -279,7 +283,7 @@ public class MerchantsDetailActivity extends BaseActivity implements OnMerchants
             // gives 11, so new rows start at index 11.
             int position = mlist.size();
             mlist.addAll(response.getData());
-            mAdapter.notifyItemRangeChanged(position, response.getData().size());
+            mAdapter.notifyItemRangeInserted(position, response.getData().size());
         } else {
             sfContainer.setEnableLoadMore(false);
         }
@@ -505,7 +509,7 @@ public class MerchantsDetailActivity extends BaseActivity implements OnMerchants
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page advances before the request and is not rolled back if it fails.
+        // The page advances before the request and is rolled back if it fails.
         defaultPage++;
         getRecommendAct();
     }
