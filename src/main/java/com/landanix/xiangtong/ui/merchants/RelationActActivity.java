@@ -116,6 +116,7 @@ public class RelationActActivity extends BaseActivity implements OnRefreshLoadMo
                     @Override
                     public void onError(Response<BaseResponse<List<DateActCallback>>> response) {
                         super.onError(response);
+                        defaultPage--;
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
