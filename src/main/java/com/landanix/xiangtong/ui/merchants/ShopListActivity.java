@@ -184,6 +184,7 @@ public class ShopListActivity extends BaseActivity implements
                             }).create().show();
                         } else {
                             Toast.makeText(ShopListActivity.this, "本次打开定位授权失败,请手动去设置页打开权限，或者重试授权权限", Toast.LENGTH_SHORT).show();
+                            getShopClassification();
                         }
                     }
                 });
@@ -365,6 +366,7 @@ public class ShopListActivity extends BaseActivity implements
                     @Override
                     public void onError(Response<BaseResponse<CityRecommendCallback>> response) {
                         super.onError(response);
+                        defaultPage -= 1;
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
