@@ -119,6 +119,7 @@ public class CalenderActivity extends BaseActivity {
      */
     private void setCalenderUI(List<CalenderCallback> data) {
         Map<String, Calendar> map = new HashMap<>();
+        if (data != null)
         for (CalenderCallback callback : data) {
             String[] split = callback.getDate().split("-");
             map.put(getSchemeCalendar(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]), -1, "").toString(), getSchemeCalendar(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]), -1, ""));
