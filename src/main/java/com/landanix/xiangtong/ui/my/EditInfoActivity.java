@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -163,6 +164,8 @@ public class EditInfoActivity extends BaseActivity implements OnImageEditListene
                         pathList.add(outpath);
                     }
                     goUpLoadFile(pathList);
+                } else {
+                    Toast.makeText(EditInfoActivity.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -193,20 +196,31 @@ public class EditInfoActivity extends BaseActivity implements OnImageEditListene
             request.execute(new JsonCallBack<BaseResponse<FileCallBack>>(){
                 @Override
                 public void onSuccess(Response<BaseResponse<FileCallBack>> response) {
-                    // Only a successful upload decrements count; the album request starts when it
+                    // Each finished upload decrements count; the album request starts when it
                     // reaches zero.
                     count -= 1;
                     // Paths are collected in the order responses arrive, not the order of
                     // selection.
                     ossPathList.add(response.body().getData().getDir_url());
-                    if (count==0){
-                        if (mHUD != null) {
-                            mHUD.dismiss();
-                        }
-                        goImageToWeb();
-                    }
+                    onAlbumUploadDone();
+                }
+
+                @Override
+                public void onError(Response<BaseResponse<FileCallBack>> response) {
+                    super.onError(response);
+                    count -= 1;
+                    onAlbumUploadDone();
                 }
             });
+        }
+    }
+
+    private void onAlbumUploadDone() {
+        if (count == 0) {
+            if (mHUD != null) {
+                mHUD.dismiss();
+            }
+            goImageToWeb();
         }
     }
 
@@ -283,14 +297,15 @@ public class EditInfoActivity extends BaseActivity implements OnImageEditListene
         Map<String, String> map = new HashMap<>();
         // Sends the aid of the tapped item; the local entry is removed only after the server
         // replies.
-        map.put("id", mList.get(position).getAid());
+        final AlbumBean item = mList.get(position);
+        map.put("id", item.getAid());
         PostRequest<BaseResponse<String>> request = OkGo.<BaseResponse<String>>post("https://release-api.service.example/api/album/delete")
                 .params(OkParamsUtil.getBaseMapParams(this, map));
         request.execute(new JsonCallBack<BaseResponse<String>>(){
             @Override
             public void onSuccess(Response<BaseResponse<String>> response) {
-                // Removes by the index captured when the sheet was opened.
-                mList.remove(position);
+                // Removes the entry that was tapped when the sheet was opened.
+                mList.remove(item);
                 mAdapter.notifyDataSetChanged();
             }
         });
@@ -369,7 +384,10 @@ public class EditInfoActivity extends BaseActivity implements OnImageEditListene
                 goUpLoadFile(resultUri);
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            UCrop.getError(data);
+            Throwable cropError = UCrop.getError(data);
+            if (cropError != null) {
+                Toast.makeText(this, cropError.getMessage(), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
