@@ -132,7 +132,9 @@ class EditInfoV2Activity : BaseKtActivity<ActivityEditInfoV2Binding>() {
                     for (s in outfile) {
                         outPaths.add(s)
                     }
-                    goUpLoadFile(it)
+                    goUpLoadFile(Uri.fromFile(File(outPaths[0])))
+                } else {
+                    ToastUtil.showToast(this, "图片压缩失败")
                 }
             }
     }
