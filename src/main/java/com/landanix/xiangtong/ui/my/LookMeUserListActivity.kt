@@ -118,6 +118,12 @@ class LookMeUserListActivity : BaseKtActivity<ActivityUserListBinding>(), OnUser
                 mList.addAll(response.body().data)
                 mAdapter?.notifyDataSetChanged()
             }
+
+            override fun onError(response: Response<BaseResponse<MutableList<InvitationUserModel>>>) {
+                super.onError(response)
+                defaultPage--
+                binding.sfContainer.finishLoadMore(false)
+            }
         })
     }
 }
