@@ -192,6 +192,7 @@ public class MyActOrderActivity extends BaseActivity implements OnActOrderListen
                     @Override
                     public void onError(Response<BaseResponse<List<ActOrderCallback>>> response) {
                         super.onError(response);
+                        defaultPage--;
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
