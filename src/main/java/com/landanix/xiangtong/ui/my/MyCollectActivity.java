@@ -74,6 +74,8 @@ public class MyCollectActivity extends BaseActivity implements OnRefreshLoadMore
      * added twice when the shop list is rebuilt.
      */
     private boolean isNeedDec = true;
+    private RecyclerView.OnScrollListener mSpanScrollListener;
+    private int mFirstPageSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,6 +131,10 @@ public class MyCollectActivity extends BaseActivity implements OnRefreshLoadMore
         // page may have switched it off.
         defaultPage = 1;
         mSearchShopList.clear();
+        if (mShopAdapter != null) {
+            mShopAdapter.notifyDataSetChanged();
+        }
+        final int seq = ++mFirstPageSeq;
         sfContainer.setEnableLoadMore(true);
         OkGo.<BaseResponse<List<SearchShopCallback>>>post("https://release-api.service.example/api/collect/shop")
                 .params("device_type", "android")
@@ -141,6 +147,9 @@ public class MyCollectActivity extends BaseActivity implements OnRefreshLoadMore
                 .execute(new JsonCallBack<BaseResponse<List<SearchShopCallback>>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<List<SearchShopCallback>>> response) {
+                        if (seq != mFirstPageSeq) {
+                            return;
+                        }
                         // ButterKnife's unbind sets the view fields to null, and the response can
                         // arrive after that.
                         if (sfContainer != null) {
@@ -173,13 +182,17 @@ public class MyCollectActivity extends BaseActivity implements OnRefreshLoadMore
         // on each scroll state change.
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         //滚动时重新分配列
-        rvContainer.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mSpanScrollListener != null) {
+            rvContainer.removeOnScrollListener(mSpanScrollListener);
+        }
+        mSpanScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 layoutManager.invalidateSpanAssignments();
             }
-        });
+        };
+        rvContainer.addOnScrollListener(mSpanScrollListener);
         rvContainer.setLayoutManager(layoutManager);
         // The decoration is added only while the flag is set. The activity view removes it and
         // sets the flag again.
@@ -198,6 +211,7 @@ public class MyCollectActivity extends BaseActivity implements OnRefreshLoadMore
         // empty page may have switched it off.
         defaultPage = 1;
         mSearchActList.clear();
+        final int seq = ++mFirstPageSeq;
         sfContainer.setEnableLoadMore(true);
         OkGo.<BaseResponse<List<HomeActivityCallback>>>post("https://release-api.service.example/api/collect/activity")
                 .params("device_type", "android")
@@ -210,6 +224,9 @@ public class MyCollectActivity extends BaseActivity implements OnRefreshLoadMore
                 .execute(new JsonCallBack<BaseResponse<List<HomeActivityCallback>>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<List<HomeActivityCallback>>> response) {
+                        if (seq != mFirstPageSeq) {
+                            return;
+                        }
                         if (sfContainer != null) {
                             sfContainer.finishRefresh();
                         }
@@ -286,7 +303,9 @@ public class MyCollectActivity extends BaseActivity implements OnRefreshLoadMore
                             mSearchActList.addAll(response.body().getData());
                             // Relies on mActAdapter, which is created by the first-page load of
                             // activities.
-                            mActAdapter.notifyDataSetChanged();
+                            if (mActAdapter != null) {
+                                mActAdapter.notifyDataSetChanged();
+                            }
                         } else {
                             sfContainer.setEnableLoadMore(false);
                         }
@@ -295,6 +314,7 @@ public class MyCollectActivity extends BaseActivity implements OnRefreshLoadMore
                     @Override
                     public void onError(Response<BaseResponse<List<HomeActivityCallback>>> response) {
                         super.onError(response);
+                        defaultPage--;
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
@@ -323,7 +343,9 @@ public class MyCollectActivity extends BaseActivity implements OnRefreshLoadMore
                             mSearchShopList.addAll(response.body().getData());
                             // Relies on mShopAdapter, which is created by the first-page load of
                             // shops.
-                            mShopAdapter.notifyDataSetChanged();
+                            if (mShopAdapter != null) {
+                                mShopAdapter.notifyDataSetChanged();
+                            }
                         } else {
                             sfContainer.setEnableLoadMore(false);
                         }
@@ -332,6 +354,7 @@ public class MyCollectActivity extends BaseActivity implements OnRefreshLoadMore
                     @Override
                     public void onError(Response<BaseResponse<List<SearchShopCallback>>> response) {
                         super.onError(response);
+                        defaultPage--;
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
