@@ -82,6 +82,12 @@ class MyFansListActivity : BaseKtActivity<ActivityMyFansListBinding>()
                     mList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
                 }
+
+                override fun onError(response: Response<BaseResponse<List<SearchUserModel>>>) {
+                    super.onError(response)
+                    mCurrentDynamicPage--
+                    binding.sfContainer.finishLoadMore()
+                }
             })
     }
 
@@ -118,13 +124,20 @@ class MyFansListActivity : BaseKtActivity<ActivityMyFansListBinding>()
                     mList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
                 }
+
+                override fun onError(response: Response<BaseResponse<List<SearchUserModel>>>) {
+                    super.onError(response)
+                    mCurrentDynamicPage--
+                    binding.sfContainer.finishLoadMore()
+                }
             })
     }
 
     override fun onClick(position: Int) {
         val map: HashMap<String, String> = HashMap()
-        // The position indexes mList directly and is read again when the response arrives.
-        map["user_id"] = mList[position].id
+        // The row is taken from mList here and kept for the response.
+        val item: SearchUserModel = mList[position]
+        map["user_id"] = item.id
         OkGo.post<BaseResponse<FollowCallback>>("https://release-api.app.example/api/follow/handle")
             .params(OkParamsUtil.getBaseMapParams(this@MyFansListActivity, map))
             .execute(object : JsonCallBack<BaseResponse<FollowCallback>>() {
@@ -136,22 +149,25 @@ class MyFansListActivity : BaseKtActivity<ActivityMyFansListBinding>()
                     // "2" to "3". Any other is_follow moves "3" to "2" and "1" to "0". Other
                     // status values are left as they are.
                     if ("1" == data.is_follow) {
-                        when (mList[position].follow_status) {
-                            "0" -> mList[position].follow_status = "1"
-                            "2" -> mList[position].follow_status = "3"
+                        when (item.follow_status) {
+                            "0" -> item.follow_status = "1"
+                            "2" -> item.follow_status = "3"
                             else -> {
                             }
                         }
                     } else {
-                        when (mList[position].follow_status) {
-                            "3" -> mList[position].follow_status = "2"
-                            "1" -> mList[position].follow_status = "0"
+                        when (item.follow_status) {
+                            "3" -> item.follow_status = "2"
+                            "1" -> item.follow_status = "0"
                             else -> {
                             }
                         }
                     }
                     // Only this row is notified, with "follow" as the payload.
-                    mAdapter?.notifyItemChanged(position, "follow")
+                    val index = mList.indexOfFirst { it === item }
+                    if (index >= 0) {
+                        mAdapter?.notifyItemChanged(index, "follow")
+                    }
                 }
             })
     }
