@@ -84,12 +84,10 @@ class MyFollowListActivity : BaseKtActivity<ActivityMyFollowListBinding>()
     }
 
     private fun loadMoreOtherFollow() {
-        // The counter is incremented before sending. After a refresh and three load-mores, the
+        // The counter advances once a page arrives. After a refresh and three load-mores, the
         // requests have carried pages 1, 2, 3 and 4.
-        mCurrentDynamicPage++
-
         val map: HashMap<String, String> = HashMap()
-        map["page"] = mCurrentDynamicPage.toString()
+        map["page"] = (mCurrentDynamicPage + 1).toString()
         map["user_id"] = id
         OkGo.post<BaseResponse<List<SearchUserModel>>>("https://release-api.app.example/api/follow/ta")
             .params(OkParamsUtil.getBaseMapParams(this@MyFollowListActivity, map))
@@ -97,29 +95,39 @@ class MyFollowListActivity : BaseKtActivity<ActivityMyFollowListBinding>()
 
                 override fun onSuccess(response: Response<BaseResponse<List<SearchUserModel>>>) {
                     binding.sfContainer.finishLoadMore()
+                    mCurrentDynamicPage++
                     // Load-more keeps the existing rows and adds the new page after them.
                     mList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
+                }
+
+                override fun onError(response: Response<BaseResponse<List<SearchUserModel>>>) {
+                    super.onError(response)
+                    binding.sfContainer.finishLoadMore()
                 }
             })
     }
 
     private fun loadMoreFollowList() {
-        mCurrentDynamicPage++
-
         OkGo.post<BaseResponse<List<SearchUserModel>>>("https://release-api.app.example/api/follow/index")
             .params(
                 OkParamsUtil.getBasePageParams(
                     this@MyFollowListActivity,
-                    mCurrentDynamicPage
+                    mCurrentDynamicPage + 1
                 )
             )
             .execute(object : JsonCallBack<BaseResponse<List<SearchUserModel>>>() {
 
                 override fun onSuccess(response: Response<BaseResponse<List<SearchUserModel>>>) {
                     binding.sfContainer.finishLoadMore()
+                    mCurrentDynamicPage++
                     mList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
+                }
+
+                override fun onError(response: Response<BaseResponse<List<SearchUserModel>>>) {
+                    super.onError(response)
+                    binding.sfContainer.finishLoadMore()
                 }
             })
     }
@@ -127,8 +135,9 @@ class MyFollowListActivity : BaseKtActivity<ActivityMyFollowListBinding>()
     override fun onClick(position: Int) {
         val map: HashMap<String, String> = HashMap()
         // The position comes from the adapter and indexes mList as it stands at click time. The
-        // same index is used again in the response.
-        map["user_id"] = mList[position].id
+        // row object is kept and located again in the response.
+        val item = mList[position]
+        map["user_id"] = item.id
 
         OkGo.post<BaseResponse<FollowCallback>>("https://release-api.app.example/api/follow/handle")
             .params(
@@ -145,23 +154,26 @@ class MyFollowListActivity : BaseKtActivity<ActivityMyFollowListBinding>()
                     // becomes "1" and "2" becomes "3". Otherwise "3" becomes "2" and "1" becomes
                     // "0". Any other status stays unchanged.
                     if ("1" == data.is_follow) {
-                        when (mList[position].follow_status) {
-                            "0" -> mList[position].follow_status = "1"
-                            "2" -> mList[position].follow_status = "3"
+                        when (item.follow_status) {
+                            "0" -> item.follow_status = "1"
+                            "2" -> item.follow_status = "3"
                             else -> {
                             }
                         }
                     } else {
-                        when (mList[position].follow_status) {
-                            "3" -> mList[position].follow_status = "2"
-                            "1" -> mList[position].follow_status = "0"
+                        when (item.follow_status) {
+                            "3" -> item.follow_status = "2"
+                            "1" -> item.follow_status = "0"
                             else -> {
                             }
                         }
                     }
                     // Only this row is notified, and "follow" is passed as the payload for its
                     // rebind.
-                    mAdapter?.notifyItemChanged(position, "follow")
+                    val index = mList.indexOfFirst { it === item }
+                    if (index >= 0) {
+                        mAdapter?.notifyItemChanged(index, "follow")
+                    }
                 }
             })
     }
