@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -224,7 +225,9 @@ public class MyFragment extends SimpleImmersionFragment implements OnImageEditLi
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        setUserInfoResult(response.body().getData());
+                        if (getView() != null) {
+                            setUserInfoResult(response.body().getData());
+                        }
                     }
 
                     @Override
@@ -500,13 +503,15 @@ public class MyFragment extends SimpleImmersionFragment implements OnImageEditLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful crop gets uploaded. On a crop error the error is read but nothing else
-        // happens.
+        // Only a successful crop gets uploaded. On a crop error its message is shown.
         if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             final Uri resultUri = UCrop.getOutput(data);
             goUpLoadFile(resultUri);
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
+            if (cropError != null) {
+                Toast.makeText(getContext(), cropError.getMessage(), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
