@@ -72,6 +72,8 @@ class MyFragmentV3: BaseKtFragment<FragmentMyV3LayoutBinding>(), OnRefreshLoadMo
                 override fun onError(response: Response<BaseResponse<MutableList<DynamicListCallback>>>) {
                     super.onError(response)
                     postCount--
+                    binding.sfContainer.finishRefresh()
+                    setResult()
                 }
             })
     }
@@ -86,11 +88,19 @@ class MyFragmentV3: BaseKtFragment<FragmentMyV3LayoutBinding>(), OnRefreshLoadMo
                 JsonCallBack<BaseResponse<MutableList<DynamicListCallback>>>(){
                 override fun onSuccess(response: Response<BaseResponse<MutableList<DynamicListCallback>>>) {
                     binding.sfContainer.finishLoadMore()
-                    // Appends to both the shown list and the backing list, so switching tabs in
-                    // onCurrent keeps every page loaded so far.
-                    mlist.addAll(response.body().data)
+                    // Appends to the backing list, and to the shown list while that tab is shown,
+                    // so switching tabs in onCurrent keeps every page loaded so far.
+                    if (mCurrentPosition == 0) {
+                        mlist.addAll(response.body().data)
+                    }
                     mDynamicList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
+                }
+
+                override fun onError(response: Response<BaseResponse<MutableList<DynamicListCallback>>>) {
+                    super.onError(response)
+                    mCurrentDynamicPage--
+                    binding.sfContainer.finishLoadMore()
                 }
             })
     }
@@ -113,6 +123,8 @@ class MyFragmentV3: BaseKtFragment<FragmentMyV3LayoutBinding>(), OnRefreshLoadMo
                 override fun onError(response: Response<BaseResponse<MutableList<DateActCallback>>>) {
                     super.onError(response)
                     postCount--
+                    binding.sfContainer.finishRefresh()
+                    setResult()
                 }
             })
     }
@@ -125,9 +137,17 @@ class MyFragmentV3: BaseKtFragment<FragmentMyV3LayoutBinding>(), OnRefreshLoadMo
                 JsonCallBack<BaseResponse<MutableList<DateActCallback>>>(){
                 override fun onSuccess(response: Response<BaseResponse<MutableList<DateActCallback>>>) {
                     binding.sfContainer.finishLoadMore()
-                    mlist.addAll(response.body().data)
+                    if (mCurrentPosition != 0) {
+                        mlist.addAll(response.body().data)
+                    }
                     mActList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
+                }
+
+                override fun onError(response: Response<BaseResponse<MutableList<DateActCallback>>>) {
+                    super.onError(response)
+                    mCurrentActPage--
+                    binding.sfContainer.finishLoadMore()
                 }
             })
     }
@@ -159,6 +179,7 @@ class MyFragmentV3: BaseKtFragment<FragmentMyV3LayoutBinding>(), OnRefreshLoadMo
                 override fun onError(response: Response<BaseResponse<MyInfoModelV2>>) {
                     super.onError(response)
                     postCount--
+                    setResult()
                 }
             })
     }
