@@ -143,6 +143,7 @@ class OtherUserActivity : BaseKtActivity<ActivityOtherUserBinding>(), OnRefreshL
                 override fun onError(response: Response<BaseResponse<MyInfoModelV2>>) {
                     super.onError(response)
                     postCount--
+                    setResult()
                 }
             })
     }
@@ -168,6 +169,8 @@ class OtherUserActivity : BaseKtActivity<ActivityOtherUserBinding>(), OnRefreshL
                 override fun onError(response: Response<BaseResponse<List<DynamicListCallback>>>) {
                     super.onError(response)
                     postCount--
+                    binding.sfContainer.finishRefresh()
+                    setResult()
                 }
             })
     }
@@ -192,6 +195,8 @@ class OtherUserActivity : BaseKtActivity<ActivityOtherUserBinding>(), OnRefreshL
                 override fun onError(response: Response<BaseResponse<List<DateActCallback>>>) {
                     super.onError(response)
                     postCount--
+                    binding.sfContainer.finishRefresh()
+                    setResult()
                 }
             })
     }
@@ -288,11 +293,20 @@ class OtherUserActivity : BaseKtActivity<ActivityOtherUserBinding>(), OnRefreshL
             .execute(object : JsonCallBack<BaseResponse<List<DynamicListCallback>>>() {
                 override fun onSuccess(response: Response<BaseResponse<List<DynamicListCallback>>>) {
                     binding.sfContainer.finishLoadMore()
-                    // New rows are appended both to the displayed list and to the tab's cache.
+                    // New rows are appended to the tab's cache, and to the displayed list while
+                    // that tab is shown.
                     // That way, switching tabs with onCurrent keeps the pages already loaded.
-                    mlist.addAll(response.body().data)
+                    if (mCurrentPosition == 0) {
+                        mlist.addAll(response.body().data)
+                    }
                     mDynamicList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
+                }
+
+                override fun onError(response: Response<BaseResponse<List<DynamicListCallback>>>) {
+                    super.onError(response)
+                    binding.sfContainer.finishLoadMore()
+                    mCurrentDynamicPage--
                 }
             })
     }
@@ -307,9 +321,17 @@ class OtherUserActivity : BaseKtActivity<ActivityOtherUserBinding>(), OnRefreshL
             .execute(object : JsonCallBack<BaseResponse<List<DateActCallback>>>() {
                 override fun onSuccess(response: Response<BaseResponse<List<DateActCallback>>>) {
                     binding.sfContainer.finishLoadMore()
-                    mlist.addAll(response.body().data)
+                    if (mCurrentPosition != 0) {
+                        mlist.addAll(response.body().data)
+                    }
                     mActList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
+                }
+
+                override fun onError(response: Response<BaseResponse<List<DateActCallback>>>) {
+                    super.onError(response)
+                    binding.sfContainer.finishLoadMore()
+                    mCurrentActPage--
                 }
             })
     }
