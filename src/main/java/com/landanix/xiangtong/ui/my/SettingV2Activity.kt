@@ -145,12 +145,12 @@ class SettingV2Activity : BaseKtActivity<ActivitySettingV2Binding>() {
 
     /**
      * Order: stop push, log out of the IM client, log out on the server, then clear local login
-     * state. Local state is cleared only when both logouts succeed; either error just hides the
-     * progress dialog and keeps the stored token.
+     * state. Local state is cleared only when both logouts succeed; either error hides the
+     * progress dialog, resumes push and keeps the stored token.
      */
     private fun logOut() {
         mHUD.show()
-        // Runs before either logout is attempted, so push is already stopped if a later step
+        // Runs before either logout is attempted; the error callbacks resume push if a later step
         // fails.
         JPushInterface.stopPush(applicationContext)
         EMClient.getInstance().logout(true, object : EMCallBack {
@@ -179,12 +179,14 @@ class SettingV2Activity : BaseKtActivity<ActivitySettingV2Binding>() {
                         override fun onError(response: Response<BaseResponse<String>>) {
                             super.onError(response)
                             mHUD.dismiss()
+                            JPushInterface.resumePush(applicationContext)
                         }
                     })
             }
 
             override fun onError(i: Int, s: String) {
                 mHUD.dismiss()
+                JPushInterface.resumePush(applicationContext)
             }
 
             override fun onProgress(i: Int, s: String) {}
