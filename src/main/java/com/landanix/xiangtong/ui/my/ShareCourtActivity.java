@@ -237,6 +237,9 @@ public class ShareCourtActivity extends BaseActivity {
     }
 
     private void reLoadWeb() {
+        if (wvContent == null) {
+            return;
+        }
         tvTitle.setText("分享有礼");
         wvContent.loadUrl(url);
     }
