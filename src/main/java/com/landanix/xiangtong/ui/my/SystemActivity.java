@@ -163,8 +163,8 @@ public class SystemActivity extends BaseActivity implements OnRefreshLoadMoreLis
     }
 
     private void loadMoreMySys() {
-        // The page advances before the request and only a refresh resets it. For example, with
-        // page 3 loaded, the next call asks for page 4.
+        // The page advances before the request. A refresh resets it and a failed request steps it
+        // back. For example, with page 3 loaded, the next call asks for page 4.
         defaultPage = defaultPage + 1;
         OkGo.<BaseResponse<List<SysCallback>>>post("https://api.example/api/message/index")
                 .params("device_type", "android")
@@ -199,6 +199,7 @@ public class SystemActivity extends BaseActivity implements OnRefreshLoadMoreLis
                     @Override
                     public void onError(Response<BaseResponse<List<SysCallback>>> response) {
                         super.onError(response);
+                        defaultPage = defaultPage - 1;
                         if (sfContainer != null)
                             sfContainer.finishLoadMore();
                     }
@@ -239,6 +240,7 @@ public class SystemActivity extends BaseActivity implements OnRefreshLoadMoreLis
      * here, so the row stays in the list unless the request succeeds.
      */
     private void goDelSys(int position) {
+        final SysCallback item = mList.get(position);
         OkGo.<BaseResponse<String>>post("https://api.example/api/message/delete")
                 .params("device_type", "android")
                 .params("version", PackageUtils.getVersionName(this))
@@ -246,13 +248,13 @@ public class SystemActivity extends BaseActivity implements OnRefreshLoadMoreLis
                 .params("device_version", SystemUtil.getSystemVersion())
                 .params("uuid", SystemUtil.getUniquePsuedoID())
                 .params("token", token)
-                .params("id", mList.get(position).getId())
+                .params("id", item.getId())
                 .execute(new JsonCallBack<BaseResponse<String>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<String>> response) {
-                        // Removal is by index, so mList must still hold the same row at position
-                        // when the reply arrives.
-                        mList.remove(position);
+                        // Removal is by the row itself, so the row deleted on the server is the
+                        // one removed, wherever it sits when the reply arrives.
+                        mList.remove(item);
                         mAdapter.notifyDataSetChanged();
                     }
                 });
