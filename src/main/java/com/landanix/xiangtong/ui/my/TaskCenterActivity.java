@@ -207,6 +207,7 @@ public class TaskCenterActivity extends BaseActivity {
                 WxShareUtil.getInstance().getApi().sendReq(request);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.showToast(TaskCenterActivity.this, "支付失败");
             }
         }
     }
@@ -219,6 +220,9 @@ public class TaskCenterActivity extends BaseActivity {
     }
 
     private void reLoadWeb() {
+        if (wvContent == null) {
+            return;
+        }
         tvTitle.setText("任务中心");
         wvContent.loadUrl(url);
     }
