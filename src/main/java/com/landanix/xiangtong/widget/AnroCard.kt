@@ -65,9 +65,13 @@ class AnroCard @JvmOverloads constructor(
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val wasUnsized = allWidth == 0 || allHeight == 0
         //获取当前宽高
         allWidth = measuredWidth
         allHeight = measuredHeight
+        if (wasUnsized) {
+            bindDataToView()
+        }
     }
 
     init {
