@@ -80,6 +80,8 @@ public class CardSlidePanel extends ViewGroup {
     this.adapter = adapter;
     removeAllViews();
     cards.clear();
+    vanishTypes.clear();
+    showIndex = 0;
     if (adapter == null) {
       return;
     }
