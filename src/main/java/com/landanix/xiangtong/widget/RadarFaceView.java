@@ -72,17 +72,18 @@ public class RadarFaceView extends RelativeLayout {
     leftX = random.nextInt(sizeWidth - measuredWidth) % (sizeWidth - measuredWidth - 1 + 1) + 1;
     topY = random.nextInt(sizeHeight - measuredHeight) % (sizeHeight - measuredHeight - 1 + 1) + 1;
     point1 = new Point(leftX, topY);
-    if (index > 0) {
-      while (twototwo(point1)) {
-        leftX = random.nextInt(sizeWidth - measuredWidth) % (sizeWidth - measuredWidth - 1 + 1) + 1;
-        topY = random.nextInt(sizeHeight - measuredHeight) % (sizeHeight - measuredHeight - 1 + 1) + 1;
-        point1 = new Point(leftX, topY);
-      }
-    }
     // Once every child has a position, later layout passes return here and leave the children
     // where they are.
     if(list.size()==getChildCount()){
       return;
+    }
+    if (index > 0) {
+      int tries = (sizeWidth - measuredWidth) * (sizeHeight - measuredHeight);
+      while (twototwo(point1) && tries-- > 0) {
+        leftX = random.nextInt(sizeWidth - measuredWidth) % (sizeWidth - measuredWidth - 1 + 1) + 1;
+        topY = random.nextInt(sizeHeight - measuredHeight) % (sizeHeight - measuredHeight - 1 + 1) + 1;
+        point1 = new Point(leftX, topY);
+      }
     }
     list.add(point1);
     childAt.layout(point1.x, point1.y, point1.x + measuredWidth, point1.y + measuredHeight);
