@@ -114,6 +114,12 @@ class SchoolListActivity : BaseKtActivity<ActivitySchoolListBinding>(), OnRefres
                     mList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
                 }
+
+                override fun onError(response: Response<BaseResponse<MutableList<SchoolCallback>>>) {
+                    super.onError(response)
+                    mCurrentPage--
+                    binding.sfDiyShop.finishLoadMore()
+                }
             })
 
     }
@@ -162,6 +168,12 @@ class SchoolListActivity : BaseKtActivity<ActivitySchoolListBinding>(), OnRefres
                         binding.sfDiyShop.finishLoadMore()
                         mList.addAll(response.body().data)
                         mAdapter?.notifyDataSetChanged()
+                    }
+
+                    override fun onError(response: Response<BaseResponse<MutableList<SchoolCallback>>>) {
+                        super.onError(response)
+                        mCurrentPage--
+                        binding.sfDiyShop.finishLoadMore()
                     }
                 })
 

@@ -117,6 +117,12 @@ class SchoolUserListActivity : BaseKtActivity<ActivityUserListBinding>(), OnUser
                         mList.addAll(response.body().data)
                         mAdapter?.notifyDataSetChanged()
                     }
+
+                    override fun onError(response: Response<BaseResponse<MutableList<InvitationUserModel>>>) {
+                        super.onError(response)
+                        defaultPage--
+                        binding.sfContainer.finishLoadMore()
+                    }
                 })
 
         }

@@ -206,6 +206,11 @@ class HomeCardFragment : BaseKtFragment<FragmentHomeCardBinding>() {
                     mCardList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
                 }
+
+                override fun onError(response: Response<BaseResponse<List<DateActCallback>>>) {
+                    super.onError(response)
+                    mCurrentPage--
+                }
             })
     }
 

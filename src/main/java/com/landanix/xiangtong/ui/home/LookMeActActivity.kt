@@ -72,6 +72,12 @@ class LookMeActActivity : BaseKtActivity<ActivityLookMeActBinding>(),
                     mList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
                 }
+
+                override fun onError(response: Response<BaseResponse<MutableList<LookMeActCallback>>>) {
+                    super.onError(response)
+                    defaultPage--
+                    binding.sfContainer.finishLoadMore()
+                }
             })
     }
 

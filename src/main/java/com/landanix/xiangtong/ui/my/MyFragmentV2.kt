@@ -148,6 +148,12 @@ class MyFragmentV2 : BaseKtFragment<FragmentMyV2LayoutBinding>() {
                         mDynamicAdapter!!.notifyDataSetChanged()
                     }
                 }
+
+                override fun onError(response: Response<BaseResponse<List<DynamicListCallback>>>) {
+                    super.onError(response)
+                    mCurrentDynamicPage--
+                    binding.sfDynamic.finishLoadMore()
+                }
             })
     }
 
@@ -195,6 +201,12 @@ class MyFragmentV2 : BaseKtFragment<FragmentMyV2LayoutBinding>() {
                     if (mActAdapter != null) {
                         mActAdapter!!.notifyDataSetChanged()
                     }
+                }
+
+                override fun onError(response: Response<BaseResponse<List<DateActCallback>>>) {
+                    super.onError(response)
+                    mCurrentActPage--
+                    binding.sfAct.finishLoadMore()
                 }
             })
     }

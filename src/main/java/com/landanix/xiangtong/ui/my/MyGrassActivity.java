@@ -167,6 +167,7 @@ public class MyGrassActivity extends BaseActivity implements OnRefreshLoadMoreLi
                     @Override
                     public void onError(Response<BaseResponse<List<DynamicListCallback>>> response) {
                         super.onError(response);
+                        defaultPage--;
                         if (sfContainer != null) {
                             sfContainer.finishLoadMore();
                         }
@@ -202,9 +203,12 @@ public class MyGrassActivity extends BaseActivity implements OnRefreshLoadMoreLi
                         public void onSuccess(Response<BaseResponse<DynamicLikeCallback>> response) {
                             // The server's returned like status and count replace the local values
                             // rather than toggling them on the client.
-                            mlist.get(position).setLike_status(response.body().getData().getLike_status());
-                            mlist.get(position).setLike_num(response.body().getData().getLike_num());
-                            mShopAdapter.notifyItemChanged(position);
+                            info.setLike_status(response.body().getData().getLike_status());
+                            info.setLike_num(response.body().getData().getLike_num());
+                            int index = mlist.indexOf(info);
+                            if (index != -1) {
+                                mShopAdapter.notifyItemChanged(index);
+                            }
                         }
                     });
         }

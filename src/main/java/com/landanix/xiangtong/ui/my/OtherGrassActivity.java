@@ -162,6 +162,7 @@ public class OtherGrassActivity extends BaseActivity implements OnSearchListener
                     @Override
                     public void onError(com.lzy.okgo.model.Response<BaseResponse<List<SearchShopCallback>>> response) {
                         super.onError(response);
+                        defaultPage--;
                         if (sfContainer != null)
                             sfContainer.finishLoadMore();
                     }
