@@ -174,12 +174,14 @@ class EditInfoV3Activity : BaseKtActivity<ActivityEditInfoV3Binding>(), OnBaseLi
             list.add(photo.path)
         }
         val ss = list.toTypedArray()
-        // A failed compression does nothing and gives the user no message.
+        // A failed compression only shows a message.
         Tiny.getInstance().source(ss).batchAsFile().withOptions(options)
             .batchCompress(object : FileBatchCallback {
                 override fun callback(isSuccess: Boolean, outfiles: Array<String>?, throwable: Throwable?) {
                     if (isSuccess) {
                         goCropImage(outfiles!!)
+                    } else {
+                        ToastUtil.showToast(this@EditInfoV3Activity, "图片压缩失败")
                     }
                 }
             })
