@@ -229,6 +229,13 @@ public class FeedJobsTest extends AppTest {
         box.onEditorAction(3);
         search.findViewById(R.id.tv_dynamic).performClick();
         waitUntil(() -> shownText(search.findViewById(R.id.rv_dynamic)).contains("findme post 15"));
+        // An empty search sends nothing and keeps the last query, which a pull to refresh sends again.
+        java.util.List<String> sent = recordRequests();
+        box.setText("");
+        box.onEditorAction(3);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) search.findViewById(R.id.sf_dynamic)).autoRefresh();
+        runClockUntil(Duration.ofMillis(50), () -> !sent.isEmpty());
+        assertTrue(sent.toString(), sent.get(0).startsWith("/api/search/index") && sent.get(0).contains(" content=findme"));
     }
 
     @Test

@@ -206,6 +206,24 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
+    public void payWithWalletWhenTheBalanceEqualsThePrice() {
+        signIn("13800000226");
+        String actId = createAct("刚好够钱", 60, "5");
+        signIn("13800000227");
+        String payStr = post("/api/recharge/create", "amount", "25", "pay_code", "alipay").getAsJsonObject("data").get("pay_str").getAsString();
+        backend.paid(payStr.replaceAll(".*out_trade_no=([^&]*).*", "$1"));
+        PayActivity pay = start(PayActivity.class, "id", actId, "price", "25.00", "pwdStr", "");
+        View wallet = pay.findViewById(R.id.tv_balance_pay);
+        waitUntil(() -> {
+            wallet.performClick();
+            return wallet.isSelected();
+        });
+        pay.findViewById(R.id.tv_pay).performClick();
+        waitUntil(pay::isFinishing);
+        assertEquals(0, post("/api/user/account").getAsJsonObject("data").get("coin_balance").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void payWithoutBalanceKeepsWalletOffAndWeChatLeavesUnpaid() {
         signIn("13800000205");
         String actId = createAct("没钱的活动", 60, "5");

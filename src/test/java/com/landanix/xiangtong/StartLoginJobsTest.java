@@ -173,6 +173,17 @@ public class StartLoginJobsTest extends AppTest {
         assertEquals(LoginVideoActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void aSecondLaunchFromTheLauncherOnlyClosesItself() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app(), SplashActivity.class);
+        org.robolectric.android.controller.ActivityController<SplashActivity> again = Robolectric.buildActivity(SplashActivity.class, launch);
+        shadowOf(again.get()).setIsTaskRoot(false);
+        SplashActivity splash = again.setup().get();
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getLastRequestedPermission());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
     private static Intent guideNext() {
         GuideActivity guide = start(GuideActivity.class, new Intent(app(), GuideActivity.class));
         ViewPager pager = guide.findViewById(R.id.vp_guide);
