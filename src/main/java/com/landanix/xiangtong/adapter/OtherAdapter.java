@@ -2,6 +2,7 @@ package com.landanix.xiangtong.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -369,10 +370,13 @@ public class OtherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     } else {
                         dynamicViewHolder.rvContainer.setLayoutManager(new GridLayoutManager(mContext, 3));
                         int count = (CommonUtil.getDMWidthPixels(mContext) - CommonUtil.dip2px(mContext, 42)) / 3;
-                        // With three columns, more than three images get two rows of height and
-                        // two or three images get one; the width is always three cells plus 12dp.
+                        // With three columns, seven or more images get three rows, four to six two
+                        // and two or three images one; the width is always three cells plus 12dp.
                         // At the sizes above, two or three images give 990px by 318 + 12 = 330px.
-                        if (callback.getImages().size() > 3) {
+                        if (callback.getImages().size() > 6) {
+                            linearParams.width = count * 3 + CommonUtil.dip2px(mContext, 12);
+                            linearParams.height = count * 3 + CommonUtil.dip2px(mContext, 12);
+                        } else if (callback.getImages().size() > 3) {
                             linearParams.width = count * 3 + CommonUtil.dip2px(mContext, 12);
                             linearParams.height = count * 2 + CommonUtil.dip2px(mContext, 8);
                         } else {
@@ -406,6 +410,7 @@ public class OtherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     dynamicViewHolder.tvTipAct.setVisibility(View.VISIBLE);
                     dynamicViewHolder.clAct.setVisibility(View.VISIBLE);
                     dynamicViewHolder.tvDynamicType.setVisibility(View.VISIBLE);
+                    dynamicViewHolder.tvName.setTextColor(dynamicViewHolder.nameTextColors);
                     // ivGuanggao serves both as the pinned marker for posts whose top is "1" and
                     // as the ad badge below.
                     if ("1".equals(callback.getTop())) {
@@ -414,8 +419,8 @@ public class OtherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     } else {
                         dynamicViewHolder.ivGuanggao.setVisibility(View.GONE);
                     }
-                    // Only "1" and "0" set the badge; other values leave its state from the
-                    // previous row.
+                    // Only "1" shows the badge; "0" and other values hide it.
+                    dynamicViewHolder.ivRenZheng.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(callback.getUser().getActivity_talent_status())) {
                         switch (callback.getUser().getActivity_talent_status()) {
                             case "1":
@@ -781,9 +786,12 @@ public class OtherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @BindView(R.id.cl_container)
         ConstraintLayout clContainer;
 
+        ColorStateList nameTextColors;
+
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            nameTextColors = tvName.getTextColors();
         }
     }
 
