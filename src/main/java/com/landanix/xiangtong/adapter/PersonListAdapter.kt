@@ -45,6 +45,7 @@ class PersonListAdapter(private val mContext: Context, var mList: List<Invitatio
             "2" -> {
                 holder.viewBinding.ivSex.setImageResource(R.drawable.icon_dynamic_nv)
             }
+            else -> holder.viewBinding.ivSex.setImageDrawable(null)
         }
 
         //年龄

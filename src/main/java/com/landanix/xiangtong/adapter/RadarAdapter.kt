@@ -73,6 +73,7 @@ class RadarAdapter(private val mContext: Context, var mlist: List<Recommend>, va
                 "2" -> {
                     holder.viewBinding.ivSex.setImageResource(R.drawable.icon_dynamic_nv)
                 }
+                else -> holder.viewBinding.ivSex.setImageDrawable(null)
             }
 
             //年龄
