@@ -103,6 +103,8 @@ class ConversationListFragment : BaseKtFragment<FragmentConversationLayoutBindin
             holder.item.tvName.text = if (info?.nickname.isNullOrEmpty()) id else info!!.nickname
             if (!info?.avatar.isNullOrEmpty()) {
                 GlideLoadUtils.getInstance().glideCircleImageView(context, info!!.avatar, holder.item.civFace)
+            } else {
+                holder.item.civFace.setImageDrawable(null)
             }
             val last = conversation.lastMessage
             holder.item.tvContent.text = (last.body as? EMTextMessageBody)?.message ?: ""
