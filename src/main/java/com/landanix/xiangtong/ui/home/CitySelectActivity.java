@@ -100,10 +100,9 @@ public class CitySelectActivity extends BaseActivity implements AMapLocationList
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     if (mCityPicker != null) {
-                                        // Reports a failed locate to the picker with code "0" and
-                                        // the same 321 value the failure branch of
-                                        // onLocationChanged uses.
-                                        mCityPicker.locateComplete(new LocatedCity("定位失败", "0"), 321);
+                                        // Reports a failed locate to the picker with code "0", as
+                                        // the failure branch of onLocationChanged does.
+                                        mCityPicker.locateComplete(new LocatedCity("定位失败", "0"), CityPicker.FAILURE);
                                     }
                                 }
                             }).setPositiveButton("授予", new DialogInterface.OnClickListener() {
@@ -117,7 +116,7 @@ public class CitySelectActivity extends BaseActivity implements AMapLocationList
                 } else {
                     Toast.makeText(CitySelectActivity.this, "本次打开定位授权失败,请手动去设置页打开权限，或者重试授权权限", Toast.LENGTH_SHORT).show();
                     if (mCityPicker != null) {
-                        mCityPicker.locateComplete(new LocatedCity("定位失败", "0"), 321);
+                        mCityPicker.locateComplete(new LocatedCity("定位失败", "0"), CityPicker.FAILURE);
                     }
                 }
             }
@@ -272,13 +271,13 @@ public class CitySelectActivity extends BaseActivity implements AMapLocationList
                 longitude = aMapLocation.getLongitude();
                 latitude = aMapLocation.getLatitude();
                 if (null != mCityPicker) {
-                    mCityPicker.locateComplete(new LocatedCity(aMapLocation.getCity(), aMapLocation.getCityCode()), 132);
+                    mCityPicker.locateComplete(new LocatedCity(aMapLocation.getCity(), aMapLocation.getCityCode()), CityPicker.SUCCESS);
                 }
             } else {
                 if (null != mCityPicker) {
                     // On failure the picker still gets whatever city and code the result holds,
-                    // with 321 instead of 132.
-                    mCityPicker.locateComplete(new LocatedCity(aMapLocation.getCity(), aMapLocation.getCityCode()), 321);
+                    // with FAILURE instead of SUCCESS.
+                    mCityPicker.locateComplete(new LocatedCity(aMapLocation.getCity(), aMapLocation.getCityCode()), CityPicker.FAILURE);
                 }
             }
 
