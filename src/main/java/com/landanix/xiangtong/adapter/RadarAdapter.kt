@@ -37,8 +37,8 @@ class RadarAdapter(private val mContext: Context, var mlist: List<Recommend>, va
      * 根据 viewType 值返回相应的ViewHolder实例
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // 0 is VIEW_TYPE_EMPTY. Any other view type inflates the radar item row.
-        if (viewType == 0) {
+        // Any view type but VIEW_TYPE_EMPTY inflates the radar item row.
+        if (viewType == VIEW_TYPE_EMPTY) {
             val itemView = EmptyDataLayoutBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,

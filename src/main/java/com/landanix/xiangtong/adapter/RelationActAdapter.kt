@@ -45,8 +45,8 @@ class RelationActAdapter(
      * 根据 viewType 值返回相应的ViewHolder实例
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // 0 is VIEW_TYPE_EMPTY. Any other view type inflates the selectable activity row.
-        if (viewType == 0) {
+        // Any view type but VIEW_TYPE_EMPTY inflates the selectable activity row.
+        if (viewType == VIEW_TYPE_EMPTY) {
             val itemView = EmptyRelationActLayoutBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
