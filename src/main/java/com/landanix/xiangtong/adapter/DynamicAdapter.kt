@@ -342,9 +342,9 @@ class DynamicAdapter(private val mContext: Context,
         // Every position maps to VIEW_TYPE_EMPTY while the list is empty. That is only position 0,
         // given the count of 1.
         return if (mlist.size == 0)
-            VIEW_TYPE_EMPTY as Int
+            VIEW_TYPE_EMPTY
         else
-            ViEW_TYPE_ITEM as Int
+            ViEW_TYPE_ITEM
     }
 
     companion object {

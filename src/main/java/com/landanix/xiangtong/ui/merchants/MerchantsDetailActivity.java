@@ -374,7 +374,7 @@ public class MerchantsDetailActivity extends BaseActivity implements OnMerchants
             bundle.putString("action", "shop");
             bundle.putString("title", data.getTitle());
             // Requires at least one image; an empty list throws.
-            bundle.putString("image", (String) data.getImages_list().get(0));
+            bundle.putString("image", data.getImages_list().get(0));
             mShareFragment.setArguments(bundle);
         }
         mShareFragment.show(getSupportFragmentManager(), "dialog");

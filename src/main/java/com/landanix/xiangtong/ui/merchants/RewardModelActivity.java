@@ -72,7 +72,7 @@ public class RewardModelActivity extends BaseActivity {
         urlBase = (String) SharedPreferenceUtil.getInstance().get(this, "h5Url", "");
         url = urlBase + "pages/reward_model/reward_model?id=" + id + "&device_type=android" + "&version=" + PackageUtils.getVersionName(this)
                 + "&device_brand=" + SystemUtil.getDeviceBrand() + "&device_version=" + SystemUtil.getSystemVersion() + "&uuid="
-                + SystemUtil.getUniquePsuedoID()+"&token="+ (String) SharedPreferenceUtil.getInstance().get(this, "token", "");
+                + SystemUtil.getUniquePsuedoID()+"&token="+ SharedPreferenceUtil.getInstance().get(this, "token", "");
         WebSettings set = wvContent.getSettings();
         set.setJavaScriptEnabled(true);//允许使用js
         set.setJavaScriptCanOpenWindowsAutomatically(true);
