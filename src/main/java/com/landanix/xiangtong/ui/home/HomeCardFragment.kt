@@ -268,7 +268,7 @@ class HomeCardFragment : BaseKtFragment<FragmentHomeCardBinding>() {
                 }
 
                 override fun onFunctionEnabled(): Int {
-                    return 7
+                    return CardSlidePanel.FUNCTION_LEFT or CardSlidePanel.FUNCTION_RIGHT or CardSlidePanel.FUNCTION_RETRACT
                 }
             })
         } else {
