@@ -3,6 +3,7 @@ package com.landanix.xiangtong.ui.find
 import android.graphics.Typeface
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -58,8 +59,7 @@ class SearchActivity:BaseKtActivity<ActivitySearchBinding>() {
 
         binding.etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener{
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
-                // 3 = EditorInfo.IME_ACTION_SEARCH
-                if (actionId == 3){
+                if (actionId == EditorInfo.IME_ACTION_SEARCH){
                     // searchText keeps the submitted query. Refresh and load-more reuse it even if
                     // the field is edited later.
                     val text = v.text.toString()
