@@ -147,7 +147,7 @@ public class ShopJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // ---- job 6: a shop post
+    // ---- a shop post
 
     @Test
     public void shopPostWithPhotoPlaceAndHoursIsSentThenSuccessShows() throws Exception {
@@ -190,7 +190,7 @@ public class ShopJobsTest extends AppTest {
         assertTrue(shop.getAsJsonArray("images_list").get(0).getAsString().contains("/uploads/"));
     }
 
-    // ---- job 5: a shop
+    // ---- a shop
 
     @Test
     public void shopPageFromALinkShowsTheShopItsOwnerAndItsActivities() {
