@@ -186,10 +186,20 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void payWithWalletOnceTheBalanceCoversThePrice() {
-        signIn("13800000203");
+        assertEquals(75, balanceAfterWalletPay("13800000203", "13800000204", "100"), 0.001);
+    }
+
+    @Test
+    public void payWithWalletWhenTheBalanceEqualsThePrice() {
+        assertEquals(0, balanceAfterWalletPay("13800000226", "13800000227", "25"), 0.001);
+    }
+
+    /** The payer tops the wallet up by the amount, pays 25.00 for the creator's activity from it, and gets the balance left. */
+    private static double balanceAfterWalletPay(String creator, String payer, String topUp) {
+        signIn(creator);
         String actId = createAct("付费活动", 60, "5");
-        signIn("13800000204");
-        String payStr = post("/api/recharge/create", "amount", "100", "pay_code", "alipay").getAsJsonObject("data").get("pay_str").getAsString();
+        signIn(payer);
+        String payStr = post("/api/recharge/create", "amount", topUp, "pay_code", "alipay").getAsJsonObject("data").get("pay_str").getAsString();
         backend.paid(payStr.replaceAll(".*out_trade_no=([^&]*).*", "$1"));
         PayActivity pay = start(PayActivity.class, "id", actId, "price", "25.00", "pwdStr", "");
         assertEquals("25.00元", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
@@ -202,25 +212,7 @@ public class HomeJobsTest extends AppTest {
         pay.findViewById(R.id.tv_pay).performClick();
         waitUntil(pay::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
-        assertEquals(75, post("/api/user/account").getAsJsonObject("data").get("coin_balance").getAsDouble(), 0.001);
-    }
-
-    @Test
-    public void payWithWalletWhenTheBalanceEqualsThePrice() {
-        signIn("13800000226");
-        String actId = createAct("刚好够钱", 60, "5");
-        signIn("13800000227");
-        String payStr = post("/api/recharge/create", "amount", "25", "pay_code", "alipay").getAsJsonObject("data").get("pay_str").getAsString();
-        backend.paid(payStr.replaceAll(".*out_trade_no=([^&]*).*", "$1"));
-        PayActivity pay = start(PayActivity.class, "id", actId, "price", "25.00", "pwdStr", "");
-        View wallet = pay.findViewById(R.id.tv_balance_pay);
-        waitUntil(() -> {
-            wallet.performClick();
-            return wallet.isSelected();
-        });
-        pay.findViewById(R.id.tv_pay).performClick();
-        waitUntil(pay::isFinishing);
-        assertEquals(0, post("/api/user/account").getAsJsonObject("data").get("coin_balance").getAsDouble(), 0.001);
+        return post("/api/user/account").getAsJsonObject("data").get("coin_balance").getAsDouble();
     }
 
     @Test
