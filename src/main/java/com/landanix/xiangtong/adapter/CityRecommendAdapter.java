@@ -101,7 +101,8 @@ public class CityRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return mlist.size();
+        // An empty list still counts one row, so the placeholder at position 0 is laid out.
+        return mlist.size() == 0 ? 1 : mlist.size();
     }
 
     @Override
