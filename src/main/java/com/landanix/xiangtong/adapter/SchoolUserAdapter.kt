@@ -23,7 +23,11 @@ class SchoolUserAdapter(
     private val mListener: OnSchoolDynamicListener?
 ) : RecyclerView.Adapter<SchoolUserAdapter.ViewHolder>() {
     class ViewHolder(var viewBinding: ItemSchoolUserLayoutBinding) :
-        RecyclerView.ViewHolder(viewBinding.root)
+        RecyclerView.ViewHolder(viewBinding.root) {
+        // The badge's own look, put back on rows that are not the self row.
+        val defaultStatusColors = viewBinding.tvStatus.textColors
+        val defaultStatusBackground = viewBinding.tvStatus.background
+    }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -41,7 +45,9 @@ class SchoolUserAdapter(
 
         // The followStatus codes are: -1 self, 0 not following, 1 following, 2 followed back
         // needed, 3 mutual. Selected marks the two states where this user already follows. Any
-        // other value changes nothing.
+        // other value leaves the badge's text and visibility as they were.
+        holder.viewBinding.tvStatus.setTextColor(holder.defaultStatusColors)
+        holder.viewBinding.tvStatus.background = holder.defaultStatusBackground
         when (mList[position].followStatus) {
             "-1" -> {
                 //自己
