@@ -139,6 +139,24 @@ public abstract class AppTest {
         return sent;
     }
 
+    /** Runs the steps while requests to the path get the given JSON instead of the backend's answer, or fail as offline for null. */
+    protected static void whileAnswering(String path, String json, Runnable steps) {
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            Request r = chain.request();
+            if (!r.url().encodedPath().equals(path)) return chain.proceed(r);
+            if (json == null) throw new java.io.IOException("offline");
+            return new okhttp3.Response.Builder().request(r).protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(okhttp3.ResponseBody.create(okhttp3.MediaType.get("application/json"), json)).build();
+        }).build());
+        try {
+            steps.run();
+            waitForAnswers();
+        } finally {
+            OkGo.getInstance().setOkHttpClient(client);
+        }
+    }
+
     /** Ends the chat session, as signing out of the app does. */
     protected static void signOutOfChat() {
         EMClient.getInstance().logout(true, new com.hyphenate.EMCallBack() {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,6 +68,11 @@ public class TopicJobsTest extends AppTest {
         assertEquals(CreateTopicActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("id"));
         assertEquals("周末去哪儿", next.getStringExtra("title"));
+        // A topic answered without data leaves the page up, with no name and no list.
+        TopicActivity[] blank = new TopicActivity[1];
+        whileAnswering("/api/topic/getTopicInfo", "{\"code\":1,\"msg\":\"\",\"data\":null}",
+                () -> blank[0] = CircleJobsTest.open(TopicActivity.class, "1"));
+        assertEquals("", CircleJobsTest.listText(blank[0]) + ((TextView) blank[0].findViewById(R.id.tv_title)).getText());
     }
 
     @Test

@@ -225,11 +225,11 @@ class TopicActivity : BaseKtActivity<ActivityTopicBinding>(), OnDynamicListener 
     }
 
     /**
-     * Called by both requests; only the one finishing last, with the count at 0, rebuilds the
-     * header plus posts and attaches a new adapter.
+     * Called by both requests; only the one finishing last, with the count at 0 and the topic
+     * known, rebuilds the header plus posts and attaches a new adapter.
      */
     private fun setResultSuccess() {
-        if (postCount == 0){
+        if (postCount == 0 && mModel != null){
             mlist.clear()
             mlist.add(0, mModel!!)
             mlist.addAll(mDynamicList)
