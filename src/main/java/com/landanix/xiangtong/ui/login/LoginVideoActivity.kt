@@ -133,7 +133,7 @@ class LoginVideoActivity : BaseKtActivity<ActivityLoginVideoBinding>(), View.OnC
             mp.setVolume(0f, 0f)
             mp.start()
         })
-        cvVideo?.setVideoURI(Uri.parse("android.resource://" + this.packageName + "/2131820544"))
+        cvVideo?.setVideoURI(Uri.parse("android.resource://" + this.packageName + "/" + R.raw.login_video))
 
         //循环播放
         cvVideo?.setOnCompletionListener(MediaPlayer.OnCompletionListener { mp ->
