@@ -50,6 +50,9 @@ import com.landanix.xiangtong.ui.my.SystemActivity;
 import com.landanix.xiangtong.ui.my.TaskCenterActivity;
 import com.landanix.xiangtong.ui.my.WalletActivity;
 import com.landanix.xiangtong.util.SharedPreferenceUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +61,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest extends AppTest {
@@ -156,6 +161,20 @@ public class MyJobsTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** A pull that fails offline still ends, and a page that failed to load is asked for again. */
+    private static void failedPullEndsAndFailedPageIsAskedAgain(OnRefreshLoadMoreListener list, SmartRefreshLayout pull, String path) {
+        List<String> sent = recordRequests();
+        whileAnswering(path, null, () -> {
+            pull.autoRefresh();
+            runClockUntil(Duration.ofMillis(50), () -> !sent.isEmpty());
+        });
+        runClockUntil(Duration.ofMillis(50), () -> pull.getState() == RefreshState.None);
+        whileAnswering(path, null, () -> list.onLoadMore(pull));
+        list.onLoadMore(pull);
+        waitForAnswers();
+        assertTrue(sent.toString(), sent.get(sent.size() - 1).contains(" page=2"));
     }
 
     private static String shown(Activity a) {
@@ -504,6 +523,7 @@ public class MyJobsTest extends AppTest {
         Intent detail = nextStarted(a);
         assertEquals(DynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(created, detail.getStringExtra("id"));
+        failedPullEndsAndFailedPageIsAskedAgain(a, (SmartRefreshLayout) view(a, R.id.sf_container), "/api/user/creation");
     }
 
     @Test
@@ -518,6 +538,7 @@ public class MyJobsTest extends AppTest {
         Intent detail = nextStarted(a);
         assertEquals(MerchantsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("转角咖啡", post("/api/shop/detail", "id", detail.getStringExtra("id")).getAsJsonObject("data").get("title").getAsString());
+        failedPullEndsAndFailedPageIsAskedAgain(a, (SmartRefreshLayout) view(a, R.id.sf_container), "/api/personal/shop");
     }
 
     @Test

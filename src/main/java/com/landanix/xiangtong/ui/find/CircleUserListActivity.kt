@@ -64,6 +64,11 @@ class CircleUserListActivity : BaseKtActivity<ActivityUserListBinding>(), OnUser
                     }
                     setResultSuccess(response.body().data.toMutableList())
                 }
+
+                override fun onError(response: Response<BaseResponse<List<InvitationUserModel>>>) {
+                    super.onError(response)
+                    binding.sfContainer.finishRefresh()
+                }
             })
     }
 

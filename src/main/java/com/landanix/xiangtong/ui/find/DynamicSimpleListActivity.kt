@@ -73,6 +73,11 @@ class DynamicSimpleListActivity : BaseKtActivity<ActivityDynamicSimpleListBindin
 
                     setDynamic(response.body().data)
                 }
+
+                override fun onError(response: Response<BaseResponse<MutableList<DynamicListCallback>>>) {
+                    super.onError(response)
+                    binding.sfDynamic.finishRefresh()
+                }
             })
     }
 

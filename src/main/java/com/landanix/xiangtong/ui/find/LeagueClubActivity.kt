@@ -50,6 +50,11 @@ class LeagueClubActivity : BaseKtActivity<ActivityLeagueClubBinding>(), OnRefres
                     mLeagueList = response.body().data
                     setResult()
                 }
+
+                override fun onError(response: Response<BaseResponse<MutableList<LeagueListCallback>>>) {
+                    super.onError(response)
+                    binding.sfContainer.finishRefresh()
+                }
             })
     }
 

@@ -67,6 +67,11 @@ class LeagueUserListActivity : BaseKtActivity<ActivityUserListBinding>(), OnUser
                     }
                     setResultSuccess(response.body().data)
                 }
+
+                override fun onError(response: Response<BaseResponse<MutableList<InvitationUserModel>>>) {
+                    super.onError(response)
+                    binding.sfContainer.finishRefresh()
+                }
             })
 
     }

@@ -109,6 +109,13 @@ class RelationCircleActivity : BaseKtActivity<ActivityRelationCircleBinding>() {
                     mMyCircleList = response.body().data
                     setMyCircleResult()
                 }
+
+                override fun onError(response: Response<BaseResponse<MutableList<HotCircleModel>>>) {
+                    super.onError(response)
+                    if (binding.sfMy != null) {
+                        binding.sfMy.finishRefresh()
+                    }
+                }
             })
 
     }

@@ -98,6 +98,11 @@ class SchoolListActivity : BaseKtActivity<ActivitySchoolListBinding>(), OnRefres
                     mList = response.body().data
                     setSearchSchool()
                 }
+
+                override fun onError(response: Response<BaseResponse<MutableList<SchoolCallback>>>) {
+                    super.onError(response)
+                    binding.sfDiyShop.finishRefresh()
+                }
             })
 
     }
@@ -152,6 +157,11 @@ class SchoolListActivity : BaseKtActivity<ActivitySchoolListBinding>(), OnRefres
                         mList = response.body().data
 
                         setHotSchool()
+                    }
+
+                    override fun onError(response: Response<BaseResponse<MutableList<SchoolCallback>>>) {
+                        super.onError(response)
+                        binding.sfDiyShop.finishRefresh()
                     }
                 })
 

@@ -69,6 +69,11 @@ class SchoolUserListActivity : BaseKtActivity<ActivityUserListBinding>(), OnUser
                         else binding.sfContainer.setEnableLoadMore(true)
                         setResultSuccess(response.body().data)
                     }
+
+                    override fun onError(response: Response<BaseResponse<MutableList<InvitationUserModel>>>) {
+                        super.onError(response)
+                        binding.sfContainer.finishRefresh()
+                    }
                 })
         }
     }

@@ -214,6 +214,11 @@ class SearchActivity:BaseKtActivity<ActivitySearchBinding>() {
                     }
                     setSearchDynamic(response.body().data.toMutableList())
                 }
+
+                override fun onError(response: Response<BaseResponse<List<DynamicListCallback>>>) {
+                    super.onError(response)
+                    binding.sfDynamic.finishRefresh()
+                }
             })
     }
 
@@ -278,6 +283,11 @@ class SearchActivity:BaseKtActivity<ActivitySearchBinding>() {
 
                     }
                     setSearchAct(response.body().data.toMutableList())
+                }
+
+                override fun onError(response: Response<BaseResponse<List<DateActCallback>>>) {
+                    super.onError(response)
+                    binding.sfAct.finishRefresh()
                 }
             })
     }
@@ -347,6 +357,11 @@ class SearchActivity:BaseKtActivity<ActivitySearchBinding>() {
 
                     }
                     setSearchUser(response.body().data.toMutableList())
+                }
+
+                override fun onError(response: Response<BaseResponse<List<SearchUserModel>>>) {
+                    super.onError(response)
+                    binding.sfUser.finishRefresh()
                 }
             })
     }

@@ -99,6 +99,11 @@ class SearchCircleActivity : BaseKtActivity<ActivitySearchCircleBinding>(),OnBas
                 }
                 setSearchCircle(response.body().data)
             }
+
+            override fun onError(response: Response<BaseResponse<List<HotCircleModel>>>) {
+                super.onError(response)
+                binding.sfCircle.finishRefresh()
+            }
         })
     }
 

@@ -46,6 +46,11 @@ class LookMeActActivity : BaseKtActivity<ActivityLookMeActBinding>(),
                     binding.sfContainer.finishRefresh()
                     setSuccessResult(response.body().data)
                 }
+
+                override fun onError(response: Response<BaseResponse<MutableList<LookMeActCallback>>>) {
+                    super.onError(response)
+                    binding.sfContainer.finishRefresh()
+                }
             })
     }
 

@@ -70,6 +70,11 @@ class UserListActivity : BaseKtActivity<ActivityUserListBinding>(),OnUserInvitat
                     setResultSuccess(response.body().data.toMutableList())
 
                 }
+
+                override fun onError(response: Response<BaseResponse<List<InvitationUserModel>>>) {
+                    super.onError(response)
+                    binding.sfContainer.finishRefresh()
+                }
             })
     }
 

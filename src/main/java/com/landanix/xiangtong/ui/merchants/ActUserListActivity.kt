@@ -53,6 +53,11 @@ class ActUserListActivity : BaseKtActivity<ActivityUserListBinding>() {
                     binding.sfContainer.finishRefresh()
                     setResultSuccess(response.body().data)
                 }
+
+                override fun onError(response: Response<BaseResponse<List<InvitationUserModel>>>) {
+                    super.onError(response)
+                    binding.sfContainer.finishRefresh()
+                }
             })
     }
 

@@ -66,6 +66,11 @@ class LookMeUserListActivity : BaseKtActivity<ActivityUserListBinding>(), OnUser
                     }
                     setResultSuccess(response.body().data)
                 }
+
+                override fun onError(response: Response<BaseResponse<MutableList<InvitationUserModel>>>) {
+                    super.onError(response)
+                    binding.sfContainer.finishRefresh()
+                }
             })
     }
 

@@ -61,6 +61,11 @@ class MyFansListActivity : BaseKtActivity<ActivityMyFansListBinding>()
                     mList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
                 }
+
+                override fun onError(response: Response<BaseResponse<List<SearchUserModel>>>) {
+                    super.onError(response)
+                    binding.sfContainer.finishRefresh()
+                }
             })
     }
 
@@ -107,6 +112,11 @@ class MyFansListActivity : BaseKtActivity<ActivityMyFansListBinding>()
                     mList.clear()
                     mList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
+                }
+
+                override fun onError(response: Response<BaseResponse<List<SearchUserModel>>>) {
+                    super.onError(response)
+                    binding.sfContainer.finishRefresh()
                 }
             })
     }

@@ -61,6 +61,11 @@ class MyFollowListActivity : BaseKtActivity<ActivityMyFollowListBinding>()
                     mList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
                 }
+
+                override fun onError(response: Response<BaseResponse<List<SearchUserModel>>>) {
+                    super.onError(response)
+                    binding.sfContainer.finishRefresh()
+                }
             })
     }
 
@@ -79,6 +84,11 @@ class MyFollowListActivity : BaseKtActivity<ActivityMyFollowListBinding>()
                     mList.clear()
                     mList.addAll(response.body().data)
                     mAdapter?.notifyDataSetChanged()
+                }
+
+                override fun onError(response: Response<BaseResponse<List<SearchUserModel>>>) {
+                    super.onError(response)
+                    binding.sfContainer.finishRefresh()
                 }
             })
     }

@@ -124,6 +124,11 @@ class MyFragmentV2 : BaseKtFragment<FragmentMyV2LayoutBinding>() {
                     }
                     setDynamicResult(response.body().data)
                 }
+
+                override fun onError(response: Response<BaseResponse<List<DynamicListCallback>>>) {
+                    super.onError(response)
+                    binding.sfDynamic.finishRefresh()
+                }
             })
     }
 
@@ -181,6 +186,11 @@ class MyFragmentV2 : BaseKtFragment<FragmentMyV2LayoutBinding>() {
                         binding.sfAct.setEnableLoadMore(true)
                     }
                     setActResult(response.body().data)
+                }
+
+                override fun onError(response: Response<BaseResponse<List<DateActCallback>>>) {
+                    super.onError(response)
+                    binding.sfAct.finishRefresh()
                 }
             })
     }

@@ -139,6 +139,14 @@ public class MyGrassActivity extends BaseActivity implements OnRefreshLoadMoreLi
                         mlist.addAll(response.body().getData());
                         mShopAdapter.notifyDataSetChanged();
                     }
+
+                    @Override
+                    public void onError(Response<BaseResponse<List<DynamicListCallback>>> response) {
+                        super.onError(response);
+                        if (sfContainer != null) {
+                            sfContainer.finishRefresh();
+                        }
+                    }
                 });
     }
 

@@ -124,6 +124,13 @@ public class OtherGrassActivity extends BaseActivity implements OnSearchListener
                         mlist.addAll(response.body().getData());
                         mShopAdapter.notifyDataSetChanged();
                     }
+
+                    @Override
+                    public void onError(Response<BaseResponse<List<SearchShopCallback>>> response) {
+                        super.onError(response);
+                        if (sfContainer != null)
+                            sfContainer.finishRefresh();
+                    }
                 });
     }
 
