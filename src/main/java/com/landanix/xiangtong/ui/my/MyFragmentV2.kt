@@ -308,7 +308,7 @@ class MyFragmentV2 : BaseKtFragment<FragmentMyV2LayoutBinding>() {
         // GridLayoutManager needs a span count of at least 1, so an empty interest list gets one
         // placeholder cell prompting the user to pick tags.
         if (data.interest_list.size == 0) {
-            (mTargetList as MutableList<Interest>).add(Interest("请选择标签"))
+            mTargetList = mutableListOf(Interest("请选择标签"))
             binding.rvLabel.itemAnimator = DefaultItemAnimator()
             binding.rvLabel.layoutManager = GridLayoutManager(context, 1)
         } else {
