@@ -197,7 +197,7 @@ class TopicActivity : BaseKtActivity<ActivityTopicBinding>(), OnDynamicListener 
                     super.onError(response)
                     postCount--
                     binding.sfContainer.finishRefresh()
-                    if (mModel != null) setResultSuccess()
+                    setResultSuccess()
                 }
             })
     }
@@ -219,7 +219,7 @@ class TopicActivity : BaseKtActivity<ActivityTopicBinding>(), OnDynamicListener 
                     override fun onError(response: Response<BaseResponse<TopicDetailModel?>>) {
                         super.onError(response)
                         postCount--
-                        if (mModel != null) setResultSuccess()
+                        setResultSuccess()
                     }
                 })
     }
